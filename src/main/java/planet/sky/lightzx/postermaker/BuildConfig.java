@@ -1,0 +1,7 @@
+package planet.sky.lightzx.postermaker;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

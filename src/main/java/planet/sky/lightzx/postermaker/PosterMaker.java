@@ -1,0 +1,1266 @@
+package planet.sky.lightzx.postermaker;
+
+import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+import planet.sky.lightzx.postermaker.textFregment.FragmentTextAdjust;
+import planet.sky.lightzx.postermaker.textFregment.FragmentTextColor;
+import planet.sky.lightzx.postermaker.textFregment.FragmentTextFont;
+
+import unnamed.AdListener;
+import unnamed.AdjustListener;
+import unnamed.AdRequest;
+import unnamed.AssetHelper;
+import unnamed.AssetLoader;
+import unnamed.BottomPanelHelper;
+import unnamed.ColorListener;
+import unnamed.DesignDbHelper;
+import unnamed.DesignItem;
+import unnamed.DesignParams;
+import unnamed.EffectAdapter;
+import unnamed.FontSelectListener;
+import unnamed.InterstitialAd;
+import unnamed.RecyclerItemClickListener;
+import unnamed.SaveCallback;
+import unnamed.SaveDialog;
+import unnamed.SharedState;
+import unnamed.SpaceItemDecoration;
+import unnamed.StickerView;
+import unnamed.TextOperationListener;
+import unnamed.TextStickerView;
+
+public class PosterMaker extends AppCompatActivity implements TextOperationListener {
+
+    public static Uri imageUri;
+    ImageView shadowIcon;
+    ImageView stickerIcon;
+    ImageView textIcon;
+    RelativeLayout imageLayout;
+    FrameLayout.LayoutParams textParams;
+    RelativeLayout progressLayout;
+    SaveCallback saveCallback;
+    ImageView selectedImage;
+    RelativeLayout stickerLayout;
+    int oldX;
+    float oldY;
+    ImageView textureIcon;
+    int textWidth;
+    ImageView watercolorIcon;
+    int saveState;
+    private StickerView selectedSticker;
+    private TextStickerView selectedText;
+    private InterstitialAd interstitialAd;
+    LinearLayout addTextPanel;
+    ImageView adjustIcon;
+    ImageView backIcon;
+    RelativeLayout bottomPanel;
+    ImageView closeEffectIcon;
+    RelativeLayout containerLayout;
+    DesignDbHelper imageLoader;
+    BottomPanelHelper layoutHelper;
+    ImageView doneIcon;
+    EffectAdapter effectAdapter;
+    ImageView effectImage;
+    LinearLayout effectPanel;
+    RecyclerView effectRecycler;
+    ImageView fontIcon;
+    ImageView gradientIcon;
+    int textHeight;
+    AssetLoader effectResolver;
+    ImageView bgIcon;
+    ImageView colorIcon;
+    ImageView effectIcon;
+    ImageView imageIcon;
+    private ArrayList<String> pathList = new ArrayList<>();
+    float blurRadius = 0;
+    ArrayList<TextStickerView> textViews = new ArrayList<>();
+    /**
+     * The request codes must differ so that onActivityResult can tell the gallery from the camera.
+     */
+    int cameraRequestCode = 44;
+    int galleryRequestCode = 55;
+    private ArrayList<View> stickerViews = new ArrayList<>();
+    /**
+     * Holds one entry per sticker or text view added, with null for text. saveDesign relies on
+     * this.
+     */
+    ArrayList<Bitmap> bitmaps = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestWindowFeature
+        // must come before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_poster_maker);
+        initViews();
+        interstitialAd = new InterstitialAd(PosterMaker.this);
+        // The interstitial is configured and loaded only when MyConstActivity.a is true.
+        if (MyConstActivity.a) {
+            // Ad setup errors are swallowed so that the editor still opens.
+            try {
+                interstitialAd.a(getResources().getString(R.string.admob_inter_id));
+                interstitialAd.a(new InterstitialAdListener());
+                loadAd();
+            } catch (Exception e) {
+
+            }
+        }
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new AdRequest.Builder().a());
+    }
+
+    private void loadAd() {
+        interstitialAd.a(new AdRequest.Builder().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a());
+    }
+
+    @SuppressLint("WrongConstant")
+    private void initViews() {
+        imageLoader = new DesignDbHelper(this);
+        effectResolver = new AssetLoader(this);
+        layoutHelper = new BottomPanelHelper(this);
+        selectedImage = (ImageView) findViewById(R.id.selectedImage);
+        bottomPanel = (RelativeLayout) findViewById(R.id.bottomPanel);
+        imageLayout = (RelativeLayout) findViewById(R.id.imageLayout);
+        backIcon = (ImageView) findViewById(R.id.backIcon);
+        textIcon = (ImageView) findViewById(R.id.iconText);
+        stickerIcon = (ImageView) findViewById(R.id.iconSticker);
+        effectIcon = (ImageView) findViewById(R.id.iconEffect);
+        imageIcon = (ImageView) findViewById(R.id.iconImage);
+        bgIcon = (ImageView) findViewById(R.id.iconBg);
+        doneIcon = (ImageView) findViewById(R.id.doneIcon);
+        progressLayout = (RelativeLayout) findViewById(R.id.progrssLayout);
+        // 8 is View.GONE.
+        progressLayout.setVisibility(8);
+        containerLayout = (RelativeLayout) findViewById(R.id.containerLayout);
+        stickerLayout = (RelativeLayout) findViewById(R.id.stickerLayout);
+        gradientIcon = (ImageView) findViewById(R.id.grediantIcon);
+        textureIcon = (ImageView) findViewById(R.id.textureIcon);
+        watercolorIcon = (ImageView) findViewById(R.id.watercolorIcon);
+        closeEffectIcon = (ImageView) findViewById(R.id.closeEffectIcon);
+        effectImage = (ImageView) findViewById(R.id.effectImage);
+        effectPanel = (LinearLayout) findViewById(R.id.effectPanel);
+        effectPanel.setVisibility(8);
+        layoutHelper.layoutIcon(gradientIcon, 100, 140, 0, 0, 0, 100, 17);
+        layoutHelper.layoutIcon(textureIcon, 100, 140, 0, 0, 0, 0, 17);
+        layoutHelper.layoutIcon(watercolorIcon, 100, 140, 0, 0, 100, 0, 17);
+        layoutHelper.layoutCloseIcon(closeEffectIcon, 60, 60, 0, 0, 10, 10, 17);
+
+        gradientIcon.setOnClickListener(new GradientClickListener());
+
+        textureIcon.setOnClickListener(new TextureClickListener());
+
+        watercolorIcon.setOnClickListener(new WaterColorClickListener());
+
+        closeEffectIcon.setOnClickListener(new CloseEffectClickListener());
+        effectRecycler = (RecyclerView) findViewById(R.id.effectRecycler);
+        // Orientation 0 is horizontal, so effects scroll sideways.
+        effectRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        effectRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.effect_offset));
+        effectAdapter = new EffectAdapter(this, effectResolver.loadEffectPaths("effects/gradiant"), "effects/gradiant");
+        effectRecycler.setAdapter(effectAdapter);
+        effectRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, effectRecycler, new EffectItemTouchListener()));
+        stickerLayout.setOnClickListener(new DeselectClickListener());
+
+        textIcon.setOnClickListener(new AddTextClickListener());
+
+        stickerIcon.setOnClickListener(new AddStickerClickListener());
+
+        effectIcon.setOnClickListener(new EffectClickListener());
+        imageIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PosterMaker.this.effectResolver.openGallery(PosterMaker.this.galleryRequestCode);
+            }
+        });
+        bgIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PosterMaker.this.resetBottomIcons();
+                PosterMaker.this.bgIcon.setImageResource(R.drawable.bg_h);
+                // This records that the design was changed before the background picker opens.
+                SharedState.edited = true;
+                PosterMaker.this.startActivity(new Intent(PosterMaker.this, SelectBg.class));
+            }
+        });
+        layoutHelper.layoutIcon(textIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.layoutIcon(bgIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.layoutIcon(effectIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.layoutIcon(imageIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.layoutIcon(stickerIcon, 159, 184, 10, 0, 0, 0, 17);
+        initTextControls();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String templateName = extras.getString(SharedState.templateExtraKey);
+            final Bitmap thumbnail = imageLoader.loadTemplateThumb(templateName);
+            ArrayList<DesignParams> params = new AssetHelper(this).loadParams("template/" + templateName + "/" + templateName + ".txt");
+            Bitmap sticker;
+            params.size();
+            for (int index = 0; index < params.size(); index++) {
+                params.get(index).a();
+                params.get(index).b();
+                // A sticker is placed only when both a() and b() are non-zero. The sticker list is
+                // indexed by the same position as the params list, so the two lists must stay the
+                // same length and order.
+                if (!(((DesignParams) params.get(index)).a() == 0.0f || ((DesignParams) params.get(index)).b() == 0.0f)) {
+                    sticker = (Bitmap) new AssetHelper(this).loadStickers("template/" + templateName + "/stickers").get(index);
+                    addStickerView(sticker, ((DesignParams) params.get(index)).c(), ((DesignParams) params.get(index)).a(), ((DesignParams) params.get(index)).b(), ((DesignParams) params.get(index)).f(), ((DesignParams) params.get(index)).e(), ((DesignParams) params.get(index)).d());
+                }
+                // The text field holds the literal string "null" when an entry has no text. A real
+                // null would throw here.
+                if (!((DesignParams) params.get(index)).h().equals("null")) {
+                    addTextFromState(((DesignParams) params.get(index)).h(), ((DesignParams) params.get(index)).j(), ((DesignParams) params.get(index)).i(), ((DesignParams) params.get(index)).k(), ((DesignParams) params.get(index)).l(), ((DesignParams) params.get(index)).m(), ((DesignParams) params.get(index)).n(), ((DesignParams) params.get(index)).o(), ((DesignParams) params.get(index)).p(), ((DesignParams) params.get(index)).q(), ((DesignParams) params.get(index)).r());
+                }
+                System.out.println("POOL : " + ((DesignParams) params.get(index)).a());
+                // These are overwritten on every pass, so the last template entry decides the
+                // layout size and the blur radius.
+                SharedState.colorIndex = ((DesignParams) params.get(index)).e();
+                SharedState.selectedIndex = ((DesignParams) params.get(index)).f();
+                blurRadius = ((DesignParams) params.get(index)).g();
+            }
+            // The blur uses blurRadius, so it must run after the loop has set that value.
+            SharedState.thumbnail = blurBitmap(loadAssetBitmap("template/" + templateName + "/" + templateName + ".png"));
+            // The one-second delay lets stickerLayout be laid out first. captureView needs a
+            // non-zero width and height, since createBitmap rejects 0. The thumbnail is built and
+            // saved only when none is cached for this template.
+            new Handler().postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+                    if (thumbnail == null) {
+                        // The sticker is taken out of edit mode so its handles are not drawn into
+                        // the saved thumbnail.
+                        if (selectedSticker != null) {
+                            selectedSticker.setInEdit(false);
+                        }
+                        imageLoader.saveTemplate(templateName, captureView(stickerLayout));
+                    }
+                }
+            }, 1000);
+        }
+
+        layoutHelper.layoutImage(selectedImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
+        layoutHelper.layoutImage(effectImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
+    }
+
+    void initTextControls() {
+        adjustIcon = (ImageView) findViewById(R.id.adjustIcon);
+        fontIcon = (ImageView) findViewById(R.id.fontIcon);
+        colorIcon = (ImageView) findViewById(R.id.iconColor);
+        shadowIcon = (ImageView) findViewById(R.id.iconShadow);
+        addTextPanel = (LinearLayout) findViewById(R.id.addTextPanel);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.replaceThis, new FragmentTextAdjust(new AdjustListener() {
+            @Override
+            public void onMoveLeft() {
+            }
+
+            @Override
+            public void onMoveRight() {
+            }
+
+            @Override
+            public void onMoveUp() {
+            }
+
+            @Override
+            public void onMoveDown() {
+            }
+
+            @Override
+            public void onAddText() {
+                PosterMaker.this.addTextView(SharedState.sourcePath);
+            }
+
+            @Override
+            public void onEditText() {
+                Intent intent = new Intent(PosterMaker.this, AddText.class);
+                intent.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+                PosterMaker.this.startActivity(intent);
+                // The selected text view is removed at once. The edit screen receives only
+                // SharedState.sourcePath.
+                if (PosterMaker.this.selectedText != null) {
+                    PosterMaker.this.stickerLayout.removeView(PosterMaker.this.selectedText);
+                    PosterMaker.this.selectedText = null;
+                }
+            }
+        }));
+        transaction.commit();
+        layoutHelper.layoutIcon(adjustIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.layoutIcon(fontIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.layoutIcon(colorIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.layoutIcon(shadowIcon, 64, 200, 10, 10, 0, 0, 17);
+        adjustIcon.setOnClickListener(new View.OnClickListener() {
+            class AdjustCallback implements AdjustListener {
+                @Override
+                public void onMoveLeft() {
+                    adjustTextMargins(0, 0, 10, 0);
+                }
+
+                @Override
+                public void onMoveRight() {
+                    moveTextHorizontally(10);
+                }
+
+                @Override
+                public void onMoveUp() {
+                    adjustTextMargins(10, 0, 0, 0);
+                }
+
+                @Override
+                public void onMoveDown() {
+                    moveTextVertically(10);
+                }
+
+                @Override
+                public void onAddText() {
+                    addTextView(SharedState.sourcePath);
+                }
+
+                @Override
+                public void onEditText() {
+                    Intent intent = new Intent(PosterMaker.this, AddText.class);
+                    intent.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+                    startActivity(intent);
+                    if (selectedText != null) {
+                        stickerLayout.removeView(selectedText);
+                        selectedText = null;
+                    }
+                }
+            }
+
+            @Override
+            public void onClick(View view) {
+                resetToolbarIcons();
+                PosterMaker.this.adjustIcon.setImageResource(R.drawable.adjust_h);
+                PosterMaker.this.showFragment(new FragmentTextAdjust(new AdjustCallback()));
+            }
+        });
+
+        fontIcon.setOnClickListener(new View.OnClickListener() {
+            class FontCallback implements FontSelectListener {
+                @Override
+                public void onFontSelected(Typeface typeface) {
+                    if (selectedText != null) {
+                        selectedText.setTypeface(typeface);
+                    }
+                }
+            }
+
+            @Override
+            public void onClick(View view) {
+                resetToolbarIcons();
+                PosterMaker.this.fontIcon.setImageResource(R.drawable.font_h);
+                PosterMaker.this.showFragment(new FragmentTextFont(new FontCallback()));
+            }
+        });
+
+        colorIcon.setOnClickListener(new View.OnClickListener() {
+            class TextColorCallback implements ColorListener {
+                @Override
+                public void onColorSelected(int textColor) {
+                    if (selectedText != null) {
+                        selectedText.setTextColor(textColor);
+                    }
+                }
+            }
+
+            @Override
+            public void onClick(View view) {
+                resetToolbarIcons();
+                PosterMaker.this.colorIcon.setImageResource(R.drawable.color_h);
+                PosterMaker.this.showFragment(new FragmentTextColor(new TextColorCallback()));
+            }
+        });
+
+        shadowIcon.setOnClickListener(new View.OnClickListener() {
+            class ShadowColorCallback implements ColorListener {
+                @Override
+                public void onColorSelected(int color) {
+                    if (selectedText != null) {
+                        selectedText.setShadowColor(color);
+                    }
+                }
+            }
+
+            @Override
+            public void onClick(View view) {
+                resetToolbarIcons();
+                PosterMaker.this.shadowIcon.setImageResource(R.drawable.shadow_h);
+                PosterMaker.this.showFragment(new FragmentTextColor(new ShadowColorCallback()));
+            }
+        });
+    }
+
+    /**
+     * Deltas are subtracted from the top and left margins. adjustTextMargins(10, 0, 0, 0) moves
+     * the text up 10 px, and a left delta of 10 turns leftMargin 50 into 40.
+     */
+    void adjustTextMargins(int topDelta, int bottomDelta, int leftDelta, int rightDelta) {
+        if (selectedText != null) {
+            FrameLayout.LayoutParams textParams = selectedText.getTextParams();
+            int height = textParams.height;
+            int left = textParams.leftMargin - leftDelta;
+            int right = textParams.rightMargin + rightDelta;
+            int top = textParams.topMargin - topDelta;
+            int bottom = textParams.bottomMargin + bottomDelta;
+            int width = textParams.width;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+            params.setMargins(left, top, right, bottom);
+            selectedText.applyTextParams(params, selectedText.getTextRotation());
+        }
+    }
+
+    /**
+     * A positive delta adds to leftMargin and moves the text right by that many pixels.
+     */
+    void moveTextHorizontally(int delta) {
+        if (selectedText != null) {
+            FrameLayout.LayoutParams textParams = selectedText.getTextParams();
+            int height = textParams.height;
+            int width = textParams.width;
+            int left = textParams.leftMargin + delta;
+            int right = textParams.rightMargin;
+            int top = textParams.topMargin;
+            int bottom = textParams.bottomMargin;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+            params.setMargins(left, top, right, bottom);
+            selectedText.applyTextParams(params, selectedText.getTextRotation());
+        }
+    }
+
+    /**
+     * A positive delta adds to topMargin and moves the text down by that many pixels.
+     */
+    void moveTextVertically(int delta) {
+        if (selectedText != null) {
+            FrameLayout.LayoutParams textParams = selectedText.getTextParams();
+            int height = textParams.height;
+            int width = textParams.width;
+            int left = textParams.leftMargin;
+            int right = textParams.rightMargin;
+            int top = textParams.topMargin + delta;
+            int bottom = textParams.bottomMargin;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+            params.setMargins(left, top, right, bottom);
+            selectedText.applyTextParams(params, selectedText.getTextRotation());
+        }
+    }
+
+    void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.replaceThis, fragment);
+        transaction.commit();
+    }
+
+    void resetToolbarIcons() {
+        adjustIcon.setImageResource(R.drawable.adjust);
+        fontIcon.setImageResource(R.drawable.font);
+        colorIcon.setImageResource(R.drawable.color);
+        shadowIcon.setImageResource(R.drawable.shadow);
+    }
+
+    @SuppressLint("WrongConstant")
+    void addTextView(String text) {
+        addTextPanel.setVisibility(0);
+        TextStickerView textView = new TextStickerView(this, text);
+        textView.setControls(R.mipmap.expand, R.mipmap.close, R.mipmap.layer, R.drawable.border_textview, dpToPx(24));
+        // These read selectedText, not the new textView, so a text must already be selected.
+        textParams = selectedText.getTextParams();
+        textHeight = selectedText.getHeight();
+        textWidth = selectedText.getWidth();
+        // The container is sized from the shared layout size in 1080x1920 reference units, in the
+        // same way as stickers.
+        stickerLayout.addView(textView, new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920));
+        // A null placeholder keeps bitmaps aligned with stickerLayout children.
+        bitmaps.add(null);
+    }
+
+    /**
+     * Rounds dp to the nearest pixel. At density 2.0, 24 dp becomes 48 px.
+     */
+    public int dpToPx(int i) {
+        return Math.round(((float) i) * getApplicationContext().getResources().getDisplayMetrics().density);
+    }
+
+    public Bitmap blurBitmap(Bitmap bitmap1) {
+        Bitmap bitmap2 = null;
+        // A null input gives a null result.
+        if (bitmap1 == null) {
+            return bitmap2;
+        }
+        // The copy is the output target, so the source bitmap is left unchanged.
+        bitmap2 = Bitmap.createBitmap(bitmap1);
+        RenderScript renderScript = RenderScript.create(this);
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap1);
+        Allocation output = Allocation.createFromBitmap(renderScript, bitmap2);
+        // On API 17 and below the copy is returned unblurred. The allocations are still created.
+        if (Build.VERSION.SDK_INT <= 17) {
+            return bitmap2;
+        }
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        // ScriptIntrinsicBlur accepts a radius above 0 and up to 25.
+        blur.setRadius(this.blurRadius);
+        blur.setInput(input);
+        blur.forEach(output);
+        output.copyTo(bitmap2);
+        return bitmap2;
+    }
+
+    /**
+     * Returns null when the asset cannot be opened, and blurBitmap passes null through.
+     */
+    public Bitmap loadAssetBitmap(String str) {
+        Bitmap bitmap = null;
+        try {
+            return BitmapFactory.decodeStream(getAssets().open(str));
+        } catch (IOException e) {
+            e.toString();
+            return bitmap;
+        }
+    }
+
+    private void addStickerView(Bitmap sticker, float rotation, float x, float y, int width, int height, float scale) {
+        final Bitmap stickerBitmap = Bitmap.createBitmap(sticker);
+        bitmaps.add(stickerBitmap);
+        final StickerView stickerView = new StickerView(this);
+        stickerView.setStickerBitmap(stickerBitmap, x, y, rotation, scale);
+        stickerView.setOperationListener(new StickerView.OperationListener() {
+            @Override
+            public void onDelete() {
+                stickerViews.remove(stickerView);
+                stickerLayout.removeView(stickerView);
+            }
+
+            @Override
+            public void onSelected(StickerView view) {
+                if (selectedSticker != null) {
+                    selectedSticker.setInEdit(false);
+                }
+                selectedSticker.setInEdit(false);
+                selectedSticker = view;
+                selectedSticker.setInEdit(true);
+            }
+
+            @Override
+            public void onReordered(StickerView view) {
+                // Moves the view to the end of stickerViews. When it is already last, nothing
+                // changes. Adding at index size() is the same as appending.
+                int index = stickerViews.indexOf(view);
+                if (index != stickerViews.size() - 1) {
+                    StickerView mEditingView = (StickerView) stickerViews.remove(index);
+                    stickerViews.add(stickerViews.size(), mEditingView);
+                }
+            }
+        });
+        // Sizes are given in 1080x1920 reference units and scaled to the screen. Multiplying
+        // before dividing keeps integer truncation to one step. On a 720x1280 screen, width 540
+        // becomes 720*540/1080 = 360 px.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * width / 1080, getResources().getDisplayMetrics().heightPixels * height / 1920);
+        // Rule 14 is CENTER_HORIZONTAL.
+        params.addRule(14);
+        stickerLayout.addView(stickerView, params);
+        // The transform is applied again after addView, once the view has layout params.
+        stickerView.restoreTransform(rotation, x, y, scale);
+        stickerView.setId(new Random().nextInt(100));
+        stickerViews.add(stickerView);
+        // Unlike setSelectedSticker, this leaves the new sticker out of edit mode and does not
+        // clear the text selection.
+        selectSticker(stickerView);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK. The camera result is read from the static imageUri rather than from
+        // data, so imageUri must be set before the camera is launched.
+        if (resultCode == -1) {
+            if (requestCode == this.galleryRequestCode) {
+                SharedState.stickerImage = this.effectResolver.loadBitmapFromUri(data.getData());
+            }
+            if (requestCode == this.cameraRequestCode) {
+                SharedState.stickerImage = effectResolver.loadBitmapFromUri(imageUri);
+            }
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    void resetBottomIcons() {
+        effectPanel.setVisibility(8);
+        effectIcon.setImageResource(R.drawable.effect);
+        stickerIcon.setImageResource(R.drawable.stciker);
+        textIcon.setImageResource(R.drawable.text);
+        imageIcon.setImageResource(R.drawable.image);
+        bgIcon.setImageResource(R.drawable.bg);
+    }
+
+    void resetEffectIcons() {
+        gradientIcon.setImageResource(R.drawable.gradient);
+        textureIcon.setImageResource(R.drawable.texture);
+        watercolorIcon.setImageResource(R.drawable.water_color);
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    protected void onResume() {
+        // The overlay is sized from the shared layout values before any saved design updates them
+        // below.
+        layoutHelper.layoutImage(effectImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
+        super.onResume();
+        // onActivityResult runs before onResume, so an image picked from the gallery or camera
+        // arrives here. It is cleared only after restoreSticker, which reads
+        // SharedState.stickerImage again for its x offset.
+        if (SharedState.stickerImage != null) {
+            restoreSticker(SharedState.stickerImage);
+            SharedState.stickerImage = null;
+        }
+        // A non-null fontName means a saved design is being reopened. loadDesigns must return at
+        // least one item, because item 0 supplies the background and its size.
+        if (!(SharedState.fontName == null)) {
+            ArrayList<DesignItem> designItem = imageLoader.loadDesigns(SharedState.fontName);
+            selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
+            SharedState.thumbnail = designItem.get(0).getMainBitmap();
+            selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            new BottomPanelHelper(this).layoutImage(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 14, 0, 0, 0, 0);
+            for (int i = 0; i < designItem.size(); i++) {
+                if (designItem.get(i).getStickerBitmap() != null) {
+                    restoreStickerWithState(designItem.get(i).getStickerBitmap(), designItem.get(i).getScale(), designItem.get(i).getX(), designItem.get(i).getY(), designItem.get(i).getWidth(), designItem.get(i).getHeight(), designItem.get(i).getRotation());
+                }
+                // The shared width and height are set per item before addTextFromState. That
+                // method sizes each text container from these shared values.
+                SharedState.selectedIndex = designItem.get(i).getWidth();
+                SharedState.colorIndex = designItem.get(i).getHeight();
+                System.out.println("--JC-- new String " + designItem.get(i).getStickerString() + " new Size" + designItem.get(i).getTextSize());
+                if (designItem.get(i).getStickerString() != null) {
+                    addTextFromState(designItem.get(i).getStickerString(), designItem.get(i).getTextSize(), designItem.get(i).getTextStyle(), designItem.get(i).getTextColor(), designItem.get(i).getTextHeight(), designItem.get(i).getTextWidth(), designItem.get(i).getMarginTop(), designItem.get(i).getMarginBottom(), designItem.get(i).getMarginLeft(), designItem.get(i).getMarginRight(), designItem.get(i).getTextRotation());
+                }
+            }
+        } else {
+            // Without a saved design, the stored thumbnail is stretched to the shared width and
+            // height. SharedState.thumbnail must be non-null here.
+            selectedImage.setImageBitmap(scaleBitmap(SharedState.thumbnail, SharedState.selectedIndex, SharedState.colorIndex));
+            selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+        addTextPanel.setVisibility(8);
+        if (!(SharedState.pendingBitmap == null)) {
+            blurBitmap(SharedState.pendingBitmap);
+            SharedState.pendingBitmap = null;
+        }
+    }
+
+    /**
+     * Rebuilds a text view from stored values. params positions the text inside its sticker, and
+     * params1 sizes the container. The new view is not made the selected text.
+     */
+    @SuppressLint("WrongConstant")
+    void addTextFromState(String text, float size, String font, int color, int height, int width, int topMargin, int bottomMargin, int leftMargin, int rightMargin, float rotation) {
+        addTextPanel.setVisibility(0);
+        TextStickerView textSticker = new TextStickerView(PosterMaker.this, text);
+        textSticker.setControls(R.mipmap.expand, R.mipmap.close, R.mipmap.layer, R.drawable.border_textview, dpToPx(24));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+        params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
+        textSticker.setTextColor(color);
+        if (selectedSticker != null) {
+            selectedSticker.setInEdit(false);
+        }
+        if (selectedText != null) {
+            selectedText.deselect();
+        }
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920);
+        textSticker.applyTextParams(params, rotation);
+        stickerLayout.addView(textSticker, params1);
+        // A null placeholder keeps bitmaps aligned with children, as in addTextView.
+        bitmaps.add(null);
+    }
+
+    private void restoreSticker(Bitmap sticker) {
+        final Bitmap stickerBitmap = Bitmap.createBitmap(sticker);
+        bitmaps.add(stickerBitmap);
+        System.out.println("HEADECH : old height : width" + stickerBitmap.getHeight() + " : " + stickerBitmap.getWidth());
+        final StickerView stickerView = new StickerView(this);
+        stickerView.setImageBitmap(stickerBitmap);
+        stickerView.setOperationListener(new StickerView.OperationListener() {
+            @Override
+            public void onDelete() {
+                stickerViews.remove(stickerView);
+                stickerLayout.removeView(stickerView);
+            }
+
+            @Override
+            public void onSelected(StickerView view) {
+                if (selectedSticker != null) {
+                    selectedSticker.setInEdit(false);
+                }
+                selectedSticker.setInEdit(false);
+                selectedSticker = view;
+                selectedSticker.setInEdit(true);
+            }
+
+            @Override
+            public void onReordered(StickerView view) {
+                int index = stickerViews.indexOf(view);
+                if (index != stickerViews.size() - 1) {
+                    StickerView mEditingView = (StickerView) stickerViews.remove(index);
+                    stickerViews.add(stickerViews.size(), mEditingView);
+                }
+            }
+        });
+        // The container is sized from the current layout size, not the bitmap. selectedIndex is
+        // scaled against a 1080 px reference width and colorIndex against a 1920 px reference
+        // height.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920);
+        params.addRule(14);
+        stickerLayout.addView(stickerView, params);
+        // Integer division truncates each quarter separately. With selectedIndex 1080 and a 400 px
+        // wide image, oldX = 270 - 100 = 170. This reads SharedState.stickerImage, so it must run
+        // before onResume clears that field.
+        oldX = (SharedState.selectedIndex / 4) - (SharedState.stickerImage.getWidth() / 4);
+        oldY = stickerView.getRotation();
+        stickerView.applyTransform(0.5f, (float) oldX, oldY, 0.0f);
+        System.out.println("--JC-- Old X " + oldX + " Old Y " + oldY);
+        stickerView.setId(new Random().nextInt(100));
+        stickerViews.add(stickerView);
+        setSelectedSticker(stickerView);
+    }
+
+    private void restoreStickerWithState(Bitmap bitmap1, float scale, float x, float y, int width, int height, float angle) {
+        System.out.println("--JC-- save X " + x + " save Y " + y + " save scale " + scale);
+        Bitmap newBitmap = Bitmap.createBitmap(bitmap1);
+        bitmaps.add(newBitmap);
+        System.out.println("HEADECH : new height : width" + newBitmap.getHeight() + " : " + newBitmap.getWidth());
+        final StickerView stickerView = new StickerView(this);
+        stickerView.setStickerBitmap(newBitmap, x, y, scale, angle);
+        stickerView.setOperationListener(new StickerView.OperationListener() {
+            @Override
+            public void onDelete() {
+                stickerViews.remove(stickerView);
+                stickerLayout.removeView(stickerView);
+            }
+
+            @Override
+            public void onSelected(StickerView view) {
+                if (selectedSticker != null) {
+                    selectedSticker.setInEdit(false);
+                }
+                selectedSticker.setInEdit(false);
+                selectedSticker = view;
+                selectedSticker.setInEdit(true);
+            }
+
+            @Override
+            public void onReordered(StickerView view) {
+                ((StickerView) stickerViews.remove(stickerViews.indexOf(view))).rotateBy(45.0f);
+            }
+        });
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * width / 1080, getResources().getDisplayMetrics().heightPixels * height / 1920);
+        params.addRule(14);
+        stickerLayout.addView(stickerView, params);
+        stickerView.setId(new Random().nextInt(100));
+        stickerViews.add(stickerView);
+        setSelectedSticker(stickerView);
+    }
+
+    /**
+     * Makes stickerView the only sticker in edit mode. It also deselects any text, so a sticker
+     * and a text are never both selected.
+     */
+    private void setSelectedSticker(StickerView stickerView) {
+        if (this.selectedSticker != null) {
+            this.selectedSticker.setInEdit(false);
+        }
+        this.selectedSticker = stickerView;
+        this.selectedSticker.setInEdit(true);
+        if (this.selectedText != null) {
+            this.selectedText.deselect();
+        }
+        this.selectedText = null;
+    }
+
+    /**
+     * Records stickerView as the current sticker but keeps its edit handles hidden.
+     */
+    private void selectSticker(StickerView stickerView) {
+        if (this.selectedSticker != null) {
+            this.selectedSticker.setInEdit(false);
+        }
+        this.selectedSticker = stickerView;
+        this.selectedSticker.setInEdit(false);
+    }
+
+    public void onClickBack(View view) {
+        finish();
+    }
+
+    /**
+     * Stretches the bitmap to exactly width x height, so the aspect ratio is not kept. A 500x1000
+     * bitmap scaled to 1080x1920 uses scaleX 2.16 and scaleY 1.92. bitmap must be non-null.
+     */
+    public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        float scaleX = ((float) width) / ((float) bitmap.getWidth());
+        float scaleY = ((float) height) / ((float) bitmap.getHeight());
+        Canvas canvas = new Canvas(newBitmap);
+        Matrix matrix = new Matrix();
+        matrix.setScale(scaleX, scaleY);
+        canvas.drawBitmap(bitmap, matrix, new Paint());
+        return newBitmap;
+    }
+
+    public void onClickDone(View view) {
+        saveState = 0;
+        // When an interstitial is loaded it is shown instead. The save dialog then opens from
+        // InterstitialAdListener.c(), which checks saveState, so saveState is reset here first.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        } else {
+            // Text is deselected before saving so its border is not drawn into the captured image.
+            if (selectedText != null) {
+                selectedText.deselect();
+            }
+            selectedText = null;
+            final SaveDialog dialog = new SaveDialog();
+            saveCallback = new SaveCallback() {
+
+                @Override
+                public void onSave() {
+                    new PosterMaker.SaveAsImageAsync().execute(new Void[0]);
+                }
+            };
+            dialog.show(this, saveCallback);
+        }
+    }
+
+    void saveDesign() {
+        Bitmap poster = null;
+        Bitmap sticker = null;
+        FrameLayout.LayoutParams params = null;
+        String text = null;
+        float size = 0.0f;
+        String font = null;
+        // -16777216 is 0xFF000000, opaque black. It is the text color saved when no text view has
+        // been seen yet.
+        int color = -16777216;
+        int height = 0;
+        int width = 0;
+        int topMargin = 0;
+        int bottomMargin = 0;
+        int leftMargin = 0;
+        int rightMargin = 0;
+        float rotation = 0.0f;
+        float scale = 0.0f;
+        float x = 0.0f;
+        float y = 0.0f;
+        float angle = 0.0f;
+        int count = this.stickerLayout.getChildCount();
+        // The name counts up from the stored design count. With 4 stored designs the name is
+        // "data_5".
+        String name = "data_" + (this.imageLoader.getDesignCount() + ((long) 1));
+        for (int index = 0; index < count; index++) {
+            View view = this.stickerLayout.getChildAt(index);
+            // Child 0 is captured as the poster image. Every row saved in this loop carries that
+            // same bitmap.
+            if (index == 0) {
+                poster = captureView(view);
+            }
+
+            if (view instanceof StickerView) {
+                StickerView stickerView = ((StickerView) findViewById(view.getId()));
+                // bitmaps is read at the child's index less two. Every sticker and text view
+                // appends exactly one entry to bitmaps (null for text), so entries line up with
+                // stickerLayout children shifted by two. Adding or removing a child without
+                // touching bitmaps breaks this lookup.
+                sticker = this.bitmaps.get(index - 2);
+                scale = stickerView.getS_();
+                x = stickerView.getX_();
+                y = stickerView.getY_();
+                angle = stickerView.getRotation();
+            }
+            if (view instanceof TextStickerView) {
+                FrameLayout.LayoutParams viewParams = ((TextStickerView) view).getTextParams();
+                text = ((TextStickerView) view).getTextString();
+                font = "";
+                size = ((TextStickerView) view).getTextSize();
+                color = ((TextStickerView) view).getTextColor();
+                height = viewParams.height;
+                width = viewParams.width;
+                topMargin = viewParams.topMargin;
+                bottomMargin = viewParams.bottomMargin;
+                leftMargin = viewParams.leftMargin;
+                rightMargin = viewParams.rightMargin;
+                rotation = ((TextStickerView) view).getTextRotation();
+                params = new FrameLayout.LayoutParams(viewParams.width, viewParams.height);
+                params.setMargins(viewParams.leftMargin, viewParams.topMargin, viewParams.rightMargin, viewParams.bottomMargin);
+            }
+            // This runs once per child, not once per design, so one design name gets a row for
+            // every child. The sticker and text values carry over from earlier iterations, so a
+            // child that is neither kind is saved with the last values seen.
+            this.imageLoader.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.colorIndex, SharedState.selectedIndex, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
+        }
+    }
+
+    /**
+     * Draws the view into a new ARGB_8888 bitmap of its current size. It must be called after
+     * layout, because a width or height of 0 makes createBitmap throw.
+     */
+    public Bitmap captureView(View view) {
+        Bitmap newBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(newBitmap);
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            // Color 0 is fully transparent, so areas without a background stay clear in the PNG.
+            canvas.drawColor(0);
+        }
+        view.draw(canvas);
+        return newBitmap;
+    }
+
+    @Override
+    public void onTextSelected(TextStickerView mTextView) {
+        selectedText = mTextView;
+    }
+
+    @Override
+    public void onTapListener(View v) {
+        // The tapped view sits two levels below its TextStickerView, so the grandparent is cast.
+        View lay = (View) v.getParent();
+        TextStickerView t = (TextStickerView) lay.getParent();
+        if (t != selectedText) {
+            selectedText = t;
+            selectedText.setBorder(R.drawable.border_textview);
+            // run() is called directly, so the other text views are deselected synchronously on
+            // this thread.
+            new Runnable() {
+                @Override
+                public void run() {
+                    int count = stickerLayout.getChildCount();
+                    for (int position = 0; position < count; position++) {
+                        if (stickerLayout.getChildAt(position) instanceof TextStickerView) {
+                            TextStickerView view = (TextStickerView) stickerLayout.getChildAt(position);
+                            if (view != selectedText) {
+                                view.deselect();
+                            }
+                        }
+                    }
+                }
+            }.run();
+        }
+    }
+
+    @Override
+    public void onTextLayoutChanged(FrameLayout.LayoutParams textParams) {
+
+    }
+
+    @Override
+    public boolean onTextActionRequested(boolean showOptions) {
+        return false;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void showTextPanel() {
+        addTextPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onEditRequested() {
+        Intent in1 = new Intent(PosterMaker.this, AddText.class);
+        in1.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+        startActivity(in1);
+        if (selectedText != null) {
+            stickerLayout.removeView(selectedText);
+            selectedText = null;
+        }
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onDeleteText() {
+        // The panel is hidden only when a text was actually removed.
+        if (selectedText != null) {
+            stickerLayout.removeView(selectedText);
+            selectedText = null;
+            addTextPanel.setVisibility(View.GONE);
+        }
+    }
+
+    class InterstitialAdListener extends AdListener {
+
+        @Override
+        public void c() {
+
+            // This runs the same save-dialog flow as onClickDone, then requests a fresh ad so the
+            // next Done tap has one ready.
+            if (saveState == 0) {
+                if (selectedText != null) {
+                    selectedText.deselect();
+                }
+                selectedText = null;
+                final SaveDialog dialog = new SaveDialog();
+                saveCallback = new SaveCallback() {
+
+                    @Override
+                    public void onSave() {
+                        new PosterMaker.SaveAsImageAsync().execute(new Void[0]);
+                    }
+                };
+                dialog.show(PosterMaker.this, saveCallback);
+            }
+            loadAd();
+        }
+    }
+
+    class EffectClickListener implements View.OnClickListener {
+        EffectClickListener() {
+        }
+
+        @Override
+        @SuppressLint("WrongConstant")
+        public void onClick(View view) {
+            resetBottomIcons();
+            if (PosterMaker.this.effectPanel.getVisibility() == View.GONE) {
+                PosterMaker.this.effectIcon.setImageResource(R.drawable.effect_h);
+                PosterMaker.this.effectPanel.setVisibility(View.VISIBLE);
+                return;
+            }
+            resetBottomIcons();
+        }
+    }
+
+    class AddStickerClickListener implements View.OnClickListener {
+        AddStickerClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            resetBottomIcons();
+            PosterMaker.this.stickerIcon.setImageResource(R.drawable.sticker_h);
+            PosterMaker.this.startActivity(new Intent(PosterMaker.this, AddStickers.class));
+        }
+    }
+
+    class AddTextClickListener implements View.OnClickListener {
+        AddTextClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            resetBottomIcons();
+            PosterMaker.this.textIcon.setImageResource(R.drawable.text_h);
+            PosterMaker.this.startActivity(new Intent(PosterMaker.this, AddText.class));
+        }
+    }
+
+    class DeselectClickListener implements View.OnClickListener {
+        DeselectClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A tap on empty canvas takes the sticker out of edit mode and clears the text
+            // selection. selectedSticker is still kept.
+            if (PosterMaker.this.selectedSticker != null) {
+                PosterMaker.this.selectedSticker.setInEdit(false);
+            }
+            if (PosterMaker.this.selectedText != null) {
+                PosterMaker.this.selectedText.deselect();
+            }
+            PosterMaker.this.selectedText = null;
+        }
+    }
+
+    class CloseEffectClickListener implements View.OnClickListener {
+        CloseEffectClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            PosterMaker.this.effectImage.setImageDrawable(null);
+        }
+    }
+
+    class WaterColorClickListener implements View.OnClickListener {
+        WaterColorClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            resetEffectIcons();
+            PosterMaker.this.watercolorIcon.setImageResource(R.drawable.water_color_h);
+            // Each category click replaces the adapter, so only one effect folder is listed at a
+            // time.
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/water_color"), "effects/water_color");
+            PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
+        }
+    }
+
+    class TextureClickListener implements View.OnClickListener {
+        TextureClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            resetEffectIcons();
+            PosterMaker.this.textureIcon.setImageResource(R.drawable.texture_h);
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/texture"), "effects/texture");
+            PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
+        }
+    }
+
+    class GradientClickListener implements View.OnClickListener {
+        GradientClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            resetEffectIcons();
+            PosterMaker.this.gradientIcon.setImageResource(R.drawable.gradient_h);
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/gradiant"), "effects/gradiant");
+            PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
+        }
+    }
+
+    class EffectItemTouchListener implements RecyclerItemClickListener.OnItemClickListener {
+        EffectItemTouchListener() {
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            // The effect is drawn into effectImage. CloseEffectClickListener clears it by setting
+            // a null drawable.
+            PosterMaker.this.effectAdapter.applyEffect(PosterMaker.this.effectImage, position);
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    }
+
+    public class SaveAsPosterAsync extends AsyncTask<Void, Void, Void> {
+        PosterMaker owner;
+
+        @Override
+        @SuppressLint("WrongConstant")
+        protected void onPreExecute() {
+            super.onPreExecute();
+            if (this.owner.selectedSticker != null) {
+                this.owner.selectedSticker.setInEdit(false);
+            }
+            this.owner.progressLayout.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            owner.saveDesign();
+            return null;
+        }
+
+        @Override
+        @SuppressLint("WrongConstant")
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            this.owner.progressLayout.setVisibility(View.GONE);
+            Toast.makeText(this.owner, "your design saved successfully.!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public class SaveAsImageAsync extends AsyncTask<Void, Void, Void> {
+        @Override
+        @SuppressLint("WrongConstant")
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // The sticker leaves edit mode on the UI thread before capture, so its handles are not
+            // saved into the image.
+            if (PosterMaker.this.selectedSticker != null) {
+                PosterMaker.this.selectedSticker.setInEdit(false);
+            }
+            PosterMaker.this.progressLayout.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            saveBitmap(captureView(PosterMaker.this.stickerLayout));
+            return null;
+        }
+
+        @Override
+        @SuppressLint("WrongConstant")
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            PosterMaker.this.progressLayout.setVisibility(View.GONE);
+            // The editor closes before the result screen opens, so back from that screen does not
+            // return here.
+            PosterMaker.this.finish();
+            PosterMaker.this.startActivity(new Intent(PosterMaker.this, Last.class));
+        }
+
+        public void saveBitmap(Bitmap b) {
+            File file = new File(Main.b);
+            file.mkdirs();
+            // The app name plus the current time in milliseconds keeps file names unique between
+            // saves.
+            String fname = PosterMaker.this.getResources().getString(R.string.app_name) + System.currentTimeMillis() + ".png";
+            file = new File(file, fname);
+            String path = file.getPath();
+            if (file.exists()) {
+                file.delete();
+            }
+            try {
+                if (!file.exists()) {
+                    file.createNewFile();
+                }
+                FileOutputStream out = new FileOutputStream(file);
+                // PNG is lossless, so the quality value 100 has no effect.
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
+                // savedPath is set only when the write completes without an exception.
+                SharedState.savedPath = file.getAbsolutePath();
+            } catch (Exception e) {
+            }
+            // The media scanner broadcast makes the new file visible to gallery apps. It is sent
+            // even when the write failed.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(new File(path)));
+            PosterMaker.this.sendBroadcast(intent);
+        }
+    }
+
+}

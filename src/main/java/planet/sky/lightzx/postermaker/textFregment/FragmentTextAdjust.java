@@ -1,0 +1,88 @@
+package planet.sky.lightzx.postermaker.textFregment;
+
+import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import planet.sky.lightzx.postermaker.R;
+
+import unnamed.AdjustListener;
+
+@SuppressLint("ValidFragment")
+public class FragmentTextAdjust extends Fragment {
+    AdjustListener adjustListener;
+    ImageView copyButton;
+    ImageView editButton;
+    ImageView leftButton;
+    ImageView topButton;
+    ImageView bottomButton;
+    ImageView rightButton;
+
+
+
+    public FragmentTextAdjust(AdjustListener adjustListener) {
+
+        this.adjustListener = adjustListener;
+
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.text_adjust_penal, container, false);
+        topButton = (ImageView)rootView.findViewById(R.id.onMoveTop);
+        leftButton = (ImageView)rootView.findViewById(R.id.onMoveLeft);
+        rightButton = (ImageView)rootView.findViewById(R.id.onMoveRight);
+        bottomButton = (ImageView)rootView.findViewById(R.id.onMoveBottom);
+        copyButton = (ImageView)rootView.findViewById(R.id.copySticker);
+        editButton = (ImageView)rootView.findViewById(R.id.editText);
+
+        copyButton.setOnClickListener(new CopyClickListener());
+        editButton.setOnClickListener(new EditClickListener());
+        topButton.setOnClickListener(new TopClickListener());
+        bottomButton.setOnClickListener(new BottomClickListener());
+        leftButton.setOnClickListener(new LeftClickListener());
+        rightButton.setOnClickListener(new RightClickListener());
+        return rootView;
+    }
+
+    class CopyClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            adjustListener.copySticker();
+        }
+    }
+
+    class EditClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            adjustListener.editText();
+        }
+    }
+    class TopClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            adjustListener.moveTop();
+        }
+    }
+    class BottomClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            adjustListener.moveBottom();
+        }
+    }
+    class LeftClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            adjustListener.moveLeft();
+        }
+    }
+    class RightClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            adjustListener.moveRight();
+        }
+    }
+}
