@@ -24,7 +24,7 @@ final class BitsliceMixer implements BlockTransform
 
     // Fixed boolean circuit over the bitsliced state words; the byte arrays are not read or written here.
     @Override
-    public final void mix(byte[] input, byte[] output)
+    public final void process(byte[] input, byte[] output)
     {
         // The fields double as scratch registers, so statement order is part of the function: a
         // word is often overwritten several times, and each read sees the latest earlier

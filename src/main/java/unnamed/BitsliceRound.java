@@ -31,7 +31,7 @@ final class BitsliceRound implements BlockTransform {
 	
 	// Evaluates a fixed bitsliced boolean circuit over the shared state words; the byte arrays are not read or written.
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void process(byte[] input, byte[] output) {
         // The opening block rebuilds aN from its old value, aR, br and C. Here br still holds the
         // value left by the previous call, because br is rewritten further down. Per bit, aN=1,
         // aR=1, br=0, C=1 gives 1^1=0, then 0&~0=0, then 0^1=1.

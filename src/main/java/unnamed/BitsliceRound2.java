@@ -14,7 +14,7 @@ final class BitsliceRound2 implements BlockTransform
 	BitsliceRound2(CipherState cipher) { engine = cipher; }
 
 	@Override
-	public final void processBlock(byte[] input, byte[] output)
+	public final void process(byte[] input, byte[] output)
 	{
 		engine.slice67 &= ~engine.slice34;
 		engine.slice67 ^= engine.slice139;

@@ -29,7 +29,7 @@ final class BitsliceRound3 implements BlockTransform {
      * throws NullPointerException if state is null.
      */
     @Override
-    public final void applyRound(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         // b starts as a temporary. It is built over the next four statements, folded with bO
         // further down, and reassigned again later.
         state.b = state.A & state.ao;

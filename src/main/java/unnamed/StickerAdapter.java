@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -68,7 +70,7 @@ public class StickerAdapter extends BaseAdapter {
 
             }
         });
-        cd.b(context).a("file:///android_asset/stickers/" + folder + "/" + arr.get(position)).a(colorIcon);
+        Glide.with(context).load("file:///android_asset/stickers/" + folder + "/" + arr.get(position)).into(colorIcon);
         return view;
     }
 

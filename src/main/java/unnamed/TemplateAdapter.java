@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import planet.sky.lightzx.postermaker.R;
@@ -44,7 +46,7 @@ public class TemplateAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.myposter_adapter, parent, false);
         ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
-        cd.b(context).a("file:///android_asset/templateTHUMB/" + arr.get(position)).a(colorIcon);
+        Glide.with(context).load("file:///android_asset/templateTHUMB/" + arr.get(position)).into(colorIcon);
         return view;
     }
 }

@@ -45,7 +45,7 @@ public class AddText extends AppCompatActivity {
 		// end.
 		extras = getIntent().getExtras();
 		if (extras != null) {
-			inputText.setText(extras.getString(SharedState.textKey));
+			inputText.setText(extras.getString(SharedState.editTextKey));
 			inputText.setSelection(inputText.getText().length());
 			if (inputText.getText().toString().equals("")){
 				hintView.setVisibility(View.VISIBLE);
@@ -80,9 +80,9 @@ public class AddText extends AppCompatActivity {
     public void onClickBack(View v){
 		if (extras != null) {
 			if (inputText.getText().toString().equals("")){
-				SharedState.text = SharedState.sourcePath;
+				SharedState.pendingPath = SharedState.sourcePath;
 			} else{
-				SharedState.text = inputText.getText().toString();
+				SharedState.pendingPath = inputText.getText().toString();
 				SharedState.sourcePath = inputText.getText().toString();
 			}
 		}
@@ -94,7 +94,7 @@ public class AddText extends AppCompatActivity {
 	 */
 	public void onClickDone(View v){
 		if (!inputText.getText().toString().equals("")){
-			SharedState.text = inputText.getText().toString();
+			SharedState.pendingPath = inputText.getText().toString();
 			SharedState.sourcePath = inputText.getText().toString();
 		}
 		finish();
@@ -108,9 +108,9 @@ public class AddText extends AppCompatActivity {
 		super.onBackPressed();
 		if (extras != null) {
 			if (inputText.getText().toString().equals("")){
-				SharedState.text = SharedState.sourcePath;
+				SharedState.pendingPath = SharedState.sourcePath;
 			} else{
-				SharedState.text = inputText.getText().toString();
+				SharedState.pendingPath = inputText.getText().toString();
 				SharedState.sourcePath = inputText.getText().toString();
 			}
 		}

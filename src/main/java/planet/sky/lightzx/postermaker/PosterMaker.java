@@ -41,8 +41,9 @@ import java.util.Random;
 import planet.sky.lightzx.postermaker.textFregment.FragmentTextAdjust;
 import planet.sky.lightzx.postermaker.textFregment.FragmentTextColor;
 import planet.sky.lightzx.postermaker.textFregment.FragmentTextFont;
+import planet.sky.lightzx.postermaker.textFregment.FragmentTextShadow;
 
-import unnamed.AdListener;
+import unnamed.AdEventListener2;
 import unnamed.AdjustListener;
 import unnamed.AdRequest;
 import unnamed.AssetHelper;
@@ -58,6 +59,7 @@ import unnamed.InterstitialAd;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SaveCallback;
 import unnamed.SaveDialog;
+import unnamed.ShadowListener;
 import unnamed.SharedState;
 import unnamed.SpaceItemDecoration;
 import unnamed.StickerView;
@@ -131,23 +133,23 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         setContentView(R.layout.activity_poster_maker);
         initViews();
         interstitialAd = new InterstitialAd(PosterMaker.this);
-        // The interstitial is configured and loaded only when MyConstActivity.a is true.
-        if (MyConstActivity.a) {
+        // The interstitial is configured and loaded only when MyConstActivity.adsEnabled is true.
+        if (MyConstActivity.adsEnabled) {
             // Ad setup errors are swallowed so that the editor still opens.
             try {
-                interstitialAd.a(getResources().getString(R.string.admob_inter_id));
-                interstitialAd.a(new InterstitialAdListener());
+                interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
+                interstitialAd.setAdListener(new InterstitialAdListener());
                 loadAd();
             } catch (Exception e) {
 
             }
         }
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     private void loadAd() {
-        interstitialAd.a(new AdRequest.Builder().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a());
+        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     @SuppressLint("WrongConstant")
@@ -227,32 +229,32 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         initTextControls();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            String templateName = extras.getString(SharedState.templateExtraKey);
+            String templateName = extras.getString(SharedState.selectedIdsKey);
             final Bitmap thumbnail = imageLoader.loadTemplateThumb(templateName);
             ArrayList<DesignParams> params = new AssetHelper(this).loadParams("template/" + templateName + "/" + templateName + ".txt");
             Bitmap sticker;
             params.size();
             for (int index = 0; index < params.size(); index++) {
-                params.get(index).a();
-                params.get(index).b();
-                // A sticker is placed only when both a() and b() are non-zero. The sticker list is
+                params.get(index).getX();
+                params.get(index).getY();
+                // A sticker is placed only when both getX() and getY() are non-zero. The sticker list is
                 // indexed by the same position as the params list, so the two lists must stay the
                 // same length and order.
-                if (!(((DesignParams) params.get(index)).a() == 0.0f || ((DesignParams) params.get(index)).b() == 0.0f)) {
+                if (!(((DesignParams) params.get(index)).getX() == 0.0f || ((DesignParams) params.get(index)).getY() == 0.0f)) {
                     sticker = (Bitmap) new AssetHelper(this).loadStickers("template/" + templateName + "/stickers").get(index);
-                    addStickerView(sticker, ((DesignParams) params.get(index)).c(), ((DesignParams) params.get(index)).a(), ((DesignParams) params.get(index)).b(), ((DesignParams) params.get(index)).f(), ((DesignParams) params.get(index)).e(), ((DesignParams) params.get(index)).d());
+                    addStickerView(sticker, ((DesignParams) params.get(index)).getRotation(), ((DesignParams) params.get(index)).getX(), ((DesignParams) params.get(index)).getY(), ((DesignParams) params.get(index)).getWidth(), ((DesignParams) params.get(index)).getHeight(), ((DesignParams) params.get(index)).getScale());
                 }
                 // The text field holds the literal string "null" when an entry has no text. A real
                 // null would throw here.
-                if (!((DesignParams) params.get(index)).h().equals("null")) {
-                    addTextFromState(((DesignParams) params.get(index)).h(), ((DesignParams) params.get(index)).j(), ((DesignParams) params.get(index)).i(), ((DesignParams) params.get(index)).k(), ((DesignParams) params.get(index)).l(), ((DesignParams) params.get(index)).m(), ((DesignParams) params.get(index)).n(), ((DesignParams) params.get(index)).o(), ((DesignParams) params.get(index)).p(), ((DesignParams) params.get(index)).q(), ((DesignParams) params.get(index)).r());
+                if (!((DesignParams) params.get(index)).getText().equals("null")) {
+                    addTextFromState(((DesignParams) params.get(index)).getText(), ((DesignParams) params.get(index)).getTextSize(), ((DesignParams) params.get(index)).getTextStyle(), ((DesignParams) params.get(index)).getTextColor(), ((DesignParams) params.get(index)).getTextHeight(), ((DesignParams) params.get(index)).getTextWidth(), ((DesignParams) params.get(index)).getMarginTop(), ((DesignParams) params.get(index)).getMarginBottom(), ((DesignParams) params.get(index)).getMarginLeft(), ((DesignParams) params.get(index)).getMarginRight(), ((DesignParams) params.get(index)).getTextRotation());
                 }
-                System.out.println("POOL : " + ((DesignParams) params.get(index)).a());
+                System.out.println("POOL : " + ((DesignParams) params.get(index)).getX());
                 // These are overwritten on every pass, so the last template entry decides the
                 // layout size and the blur radius.
-                SharedState.colorIndex = ((DesignParams) params.get(index)).e();
-                SharedState.selectedIndex = ((DesignParams) params.get(index)).f();
-                blurRadius = ((DesignParams) params.get(index)).g();
+                SharedState.colorIndex = ((DesignParams) params.get(index)).getHeight();
+                SharedState.selectedIndex = ((DesignParams) params.get(index)).getWidth();
+                blurRadius = ((DesignParams) params.get(index)).getOpacity();
             }
             // The blur uses blurRadius, so it must run after the loop has set that value.
             SharedState.thumbnail = blurBitmap(loadAssetBitmap("template/" + templateName + "/" + templateName + ".png"));
@@ -289,18 +291,22 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         transaction.add(R.id.replaceThis, new FragmentTextAdjust(new AdjustListener() {
             @Override
             public void onMoveLeft() {
+                adjustTextMargins(0, 0, 10, 0);
             }
 
             @Override
             public void onMoveRight() {
+                moveTextHorizontally(10);
             }
 
             @Override
             public void onMoveUp() {
+                adjustTextMargins(10, 0, 0, 0);
             }
 
             @Override
             public void onMoveDown() {
+                moveTextVertically(10);
             }
 
             @Override
@@ -311,7 +317,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             @Override
             public void onEditText() {
                 Intent intent = new Intent(PosterMaker.this, AddText.class);
-                intent.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+                intent.putExtra(SharedState.editTextKey, SharedState.sourcePath);
                 PosterMaker.this.startActivity(intent);
                 // The selected text view is removed at once. The edit screen receives only
                 // SharedState.sourcePath.
@@ -356,7 +362,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 @Override
                 public void onEditText() {
                     Intent intent = new Intent(PosterMaker.this, AddText.class);
-                    intent.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+                    intent.putExtra(SharedState.editTextKey, SharedState.sourcePath);
                     startActivity(intent);
                     if (selectedText != null) {
                         stickerLayout.removeView(selectedText);
@@ -410,9 +416,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         });
 
         shadowIcon.setOnClickListener(new View.OnClickListener() {
-            class ShadowColorCallback implements ColorListener {
+            class ShadowColorCallback implements ShadowListener {
                 @Override
-                public void onColorSelected(int color) {
+                public void onShadowColorChanged(int color) {
                     if (selectedText != null) {
                         selectedText.setShadowColor(color);
                     }
@@ -423,7 +429,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             public void onClick(View view) {
                 resetToolbarIcons();
                 PosterMaker.this.shadowIcon.setImageResource(R.drawable.shadow_h);
-                PosterMaker.this.showFragment(new FragmentTextColor(new ShadowColorCallback()));
+                PosterMaker.this.showFragment(new FragmentTextShadow(new ShadowColorCallback()));
             }
         });
     }
@@ -501,10 +507,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         addTextPanel.setVisibility(0);
         TextStickerView textView = new TextStickerView(this, text);
         textView.setControls(R.mipmap.expand, R.mipmap.close, R.mipmap.layer, R.drawable.border_textview, dpToPx(24));
-        // These read selectedText, not the new textView, so a text must already be selected.
-        textParams = selectedText.getTextParams();
-        textHeight = selectedText.getHeight();
-        textWidth = selectedText.getWidth();
+        textParams = textView.getTextParams();
+        textHeight = textView.getHeight();
+        textWidth = textView.getWidth();
         // The container is sized from the shared layout size in 1080x1920 reference units, in the
         // same way as stickers.
         stickerLayout.addView(textView, new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920));
@@ -597,7 +602,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         params.addRule(14);
         stickerLayout.addView(stickerView, params);
         // The transform is applied again after addView, once the view has layout params.
-        stickerView.restoreTransform(rotation, x, y, scale);
+        stickerView.applyTransform(scale, x, y, rotation);
         stickerView.setId(new Random().nextInt(100));
         stickerViews.add(stickerView);
         // Unlike setSelectedSticker, this leaves the new sticker out of edit mode and does not
@@ -678,9 +683,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }
         addTextPanel.setVisibility(8);
-        if (!(SharedState.pendingBitmap == null)) {
-            blurBitmap(SharedState.pendingBitmap);
-            SharedState.pendingBitmap = null;
+        if (!(SharedState.pendingPath == null)) {
+            addTextView(SharedState.pendingPath);
+            SharedState.pendingPath = null;
         }
     }
 
@@ -765,7 +770,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         bitmaps.add(newBitmap);
         System.out.println("HEADECH : new height : width" + newBitmap.getHeight() + " : " + newBitmap.getWidth());
         final StickerView stickerView = new StickerView(this);
-        stickerView.setStickerBitmap(newBitmap, x, y, scale, angle);
+        stickerView.setStickerBitmap(newBitmap, x, y, angle, scale);
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
             public void onDelete() {
@@ -845,9 +850,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     public void onClickDone(View view) {
         saveState = 0;
         // When an interstitial is loaded it is shown instead. The save dialog then opens from
-        // InterstitialAdListener.c(), which checks saveState, so saveState is reset here first.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        // InterstitialAdListener.onAdClosed(), which checks saveState, so saveState is reset here first.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Text is deselected before saving so its border is not drawn into the captured image.
             if (selectedText != null) {
@@ -1003,7 +1008,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     public void onEditRequested() {
         Intent in1 = new Intent(PosterMaker.this, AddText.class);
-        in1.putExtra(SharedState.textExtraKey, SharedState.sourcePath);
+        in1.putExtra(SharedState.editTextKey, SharedState.sourcePath);
         startActivity(in1);
         if (selectedText != null) {
             stickerLayout.removeView(selectedText);
@@ -1022,10 +1027,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         }
     }
 
-    class InterstitialAdListener extends AdListener {
+    class InterstitialAdListener extends AdEventListener2 {
 
         @Override
-        public void c() {
+        public void onAdClosed() {
 
             // This runs the same save-dialog flow as onClickDone, then requests a fresh ad so the
             // next Done tap has one ready.
@@ -1233,7 +1238,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         }
 
         public void saveBitmap(Bitmap b) {
-            File file = new File(Main.b);
+            File file = new File(Main.savedFolder);
             file.mkdirs();
             // The app name plus the current time in milliseconds keeps file names unique between
             // saves.

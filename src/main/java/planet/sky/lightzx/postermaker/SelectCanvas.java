@@ -25,7 +25,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import java.util.ArrayList;
 
-import unnamed.kk;
+import unnamed.AdRequest;
 import unnamed.ImageUriResolver;
 import unnamed.AssetLoader;
 import unnamed.RecyclerItemClickListener;
@@ -72,7 +72,7 @@ public class SelectCanvas extends AppCompatActivity {
 
         startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), adListener);
 
-        ((AdView) findViewById(R.id.adView)).a(new kk.a().a());
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.AdRequestBuilder().build());
         templateList = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         templateList.setLayoutManager(layoutManager);
@@ -128,8 +128,8 @@ public class SelectCanvas extends AppCompatActivity {
             templateList.setVisibility(View.VISIBLE);
             scaleLayout.setVisibility(View.VISIBLE);
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1280, 1280, "1:1"));
-            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1620, 1000, "16:9"));
-            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1080, 1920, "9:16"));
+            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1080, 1920, "16:9"));
+            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1620, 1000, "9:16"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 600, 1080, "4:3"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1500, 1080, "3:4"));
             templateList.setAdapter(new ScaleTypeAdapter(this, canvasSizes));

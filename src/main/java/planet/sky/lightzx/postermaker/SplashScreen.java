@@ -6,30 +6,30 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import unnamed.AdEventListener2;
-import unnamed.kk;
-import unnamed.ko;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 public class SplashScreen extends Activity {
     private static int splashDelayMs = 6000;
-    private ko interstitialAd;
+    private InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spash_screen);
-        interstitialAd = new ko(this);
+        interstitialAd = new InterstitialAd(this);
         if(MyConstActivity.adsEnabled == true) {
             try {
-                interstitialAd.a(getResources().getString(R.string.admob_inter_id));
-                interstitialAd.a(new SkipAdListener());
+                interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
+                interstitialAd.setAdListener(new SkipAdListener());
                 loadAdWithTestDevice();
             } catch (Exception e) { }
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
-                    Intent intent = new Intent(SplashScreen.this, MySkipAds.class);
+                    Intent intent = new Intent(SplashScreen.this, Main.class);
                     startActivity(intent);
                 }
                 finish();
@@ -38,13 +38,13 @@ public class SplashScreen extends Activity {
     }
     private void loadAdWithTestDevice()
     {
-        interstitialAd.a(new kk.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a());
+        interstitialAd.loadAd(new AdRequest.AdRequestBuilder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
     class SkipAdListener extends AdEventListener2 {
         @Override
         public void onAdClosed() {
-            Intent intent = new Intent(SplashScreen.this, MySkipAds.class);
+            Intent intent = new Intent(SplashScreen.this, Main.class);
             startActivity(intent);
             loadAdWithTestDevice();
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.kk;
+import unnamed.AdRequest;
 import unnamed.AssetHelper;
 import unnamed.AssetLoader;
 import unnamed.DesignDbHelper;
@@ -35,7 +35,7 @@ public class Templates extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_templates);
-        ((AdView)findViewById(R.id.adView)).a(new kk.a().a());
+        ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.AdRequestBuilder().build());
         assetHelper = new AssetHelper(this);
         galleryHelper = new AssetLoader(this);
         templateStore = new DesignDbHelper(this);
@@ -61,7 +61,7 @@ public class Templates extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent intent = new Intent(Templates.this, PosterMaker.class);
-            intent.putExtra(SharedState.templateKey, templateNames.get(position));
+            intent.putExtra(SharedState.selectedIdsKey, templateNames.get(position));
             startActivity(intent);
         }
     }

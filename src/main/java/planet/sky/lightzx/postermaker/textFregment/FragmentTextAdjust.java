@@ -51,38 +51,38 @@ public class FragmentTextAdjust extends Fragment {
     class CopyClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            adjustListener.copySticker();
+            adjustListener.onAddText();
         }
     }
 
     class EditClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            adjustListener.editText();
+            adjustListener.onEditText();
         }
     }
     class TopClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            adjustListener.moveTop();
+            adjustListener.onMoveUp();
         }
     }
     class BottomClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            adjustListener.moveBottom();
+            adjustListener.onMoveDown();
         }
     }
     class LeftClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            adjustListener.moveLeft();
+            adjustListener.onMoveLeft();
         }
     }
     class RightClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            adjustListener.moveRight();
+            adjustListener.onMoveRight();
         }
     }
 }

@@ -12,14 +12,14 @@ import planet.sky.lightzx.postermaker.R;
 
 import unnamed.BottomPanelHelper;
 import unnamed.ColorChangeListener;
-import unnamed.TextColorListener;
+import unnamed.ColorListener;
 
 import uz.shift.colorpicker.LineColorPicker;
 
 @SuppressLint("ValidFragment")
 public class FragmentTextColor extends Fragment {
-    TextColorListener colorListener;
-    public FragmentTextColor(TextColorListener colorListener) {
+    ColorListener colorListener;
+    public FragmentTextColor(ColorListener colorListener) {
         this.colorListener = colorListener;
     }
 
@@ -37,7 +37,7 @@ public class FragmentTextColor extends Fragment {
     class ColorChangeHandler implements ColorChangeListener {
         @Override
         public void onColorChanged(int color) {
-            colorListener.onTextColorChanged(color);
+            colorListener.onColorSelected(color);
         }
     }
 }

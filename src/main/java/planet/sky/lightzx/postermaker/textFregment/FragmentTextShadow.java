@@ -19,6 +19,10 @@ import uz.shift.colorpicker.LineColorPicker;
 @SuppressLint("ValidFragment")
 public class FragmentTextShadow extends Fragment {
     ShadowListener shadowListener;
+    public FragmentTextShadow(ShadowListener shadowListener) {
+        this.shadowListener = shadowListener;
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.text_font_shadow, container, false);
         LineColorPicker picker = (LineColorPicker)rootView.findViewById(R.id.picker);

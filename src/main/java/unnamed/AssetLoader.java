@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Asset listings, the gallery, image Uris and asset fonts for the screens.
+ */
+public class AssetLoader {
+    protected final Context context;
+
+    public AssetLoader(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The names under an assets folder, sorted; empty when the folder cannot be read.
+     */
+    public ArrayList<String> listAssets(String folder) {
+        ArrayList<String> names = new ArrayList<>();
+        try {
+            Collections.addAll(names, context.getAssets().list(folder));
+        } catch (IOException e) {
+            return names;
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    public void collectAssets(String folder, ArrayList<String> names) {
+        names.addAll(listAssets(folder));
+    }
+
+    public ArrayList<String> loadEffectPaths(String folder) {
+        return listAssets(folder);
+    }
+
+    /**
+     * Opens the gallery; the picked image comes back to the calling activity's onActivityResult.
+     */
+    public void openGallery(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    public void pickImage(int requestCode) {
+        openGallery(requestCode);
+    }
+
+    /**
+     * The bitmap behind a file or content Uri, or null when it cannot be read.
+     */
+    public Bitmap loadImage(Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public Bitmap loadBitmapFromUri(Uri uri) {
+        return loadImage(uri);
+    }
+
+    /**
+     * Shows the view's text in the font assets/fonts/name.
+     */
+    public void applyFont(String name, TextView view) {
+        view.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + name));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Run by SaveDialog's button.
+ */
+public interface SaveCallback {
+
+    void onSave();
+}
