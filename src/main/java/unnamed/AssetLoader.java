@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.TreeSet;
 
 /**
  * Asset listings, the gallery, image Uris and asset fonts for the screens.
@@ -26,17 +26,19 @@ public class AssetLoader {
     }
 
     /**
-     * The names under an assets folder, sorted; empty when the folder cannot be read.
+     * The names directly under an assets folder, sorted; empty when the folder cannot be read.
      */
     public ArrayList<String> listAssets(String folder) {
-        ArrayList<String> names = new ArrayList<>();
+        TreeSet<String> names = new TreeSet<>();
         try {
-            Collections.addAll(names, context.getAssets().list(folder));
+            // Some asset managers list whole paths below the folder: only the first part is a name.
+            for (String entry : context.getAssets().list(folder)) {
+                names.add(entry.split("/")[0]);
+            }
         } catch (IOException e) {
-            return names;
+            return new ArrayList<>();
         }
-        Collections.sort(names);
-        return names;
+        return new ArrayList<>(names);
     }
 
     public void collectAssets(String folder, ArrayList<String> names) {

@@ -4,14 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SharedState;
 
 /**
- * Opens the screen an activity asked for, as the system would.
+ * Opens the screens an activity asks for, as the system would, and touches views as a finger.
  */
 final class Screens {
     private Screens() {
+    }
+
+    /**
+     * SharedState lives as long as the process; each test starts as a fresh launch.
+     */
+    static void reset() {
+        SharedState.edited = false;
+        SharedState.mainImage = null;
+        SharedState.thumbnail = null;
+        SharedState.selectedIndex = 0;
+        SharedState.colorIndex = 0;
+        SharedState.templateName = null;
+        SharedState.fontName = null;
+        SharedState.stickerImage = null;
+        SharedState.sourcePath = null;
+        SharedState.savedPath = null;
+        SharedState.pendingPath = null;
     }
 
     @SuppressWarnings("unchecked")
@@ -22,5 +48,36 @@ final class Screens {
         }
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Presses at (x, y) in the view's coordinates, moves by (dx, dy) and lifts.
+     */
+    static void drag(View view, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs what is due on the main thread, a frame's layout included.
+     */
+    static void settle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static void tap(View view, float x, float y) {
+        drag(view, x, y, 0, 0);
+    }
+
+    static void tapItem(RecyclerView list, int position) {
+        settle();
+        View item = list.getLayoutManager().findViewByPosition(position);
+        tap(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
     }
 }
