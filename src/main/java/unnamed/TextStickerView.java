@@ -86,17 +86,23 @@ public class TextStickerView extends FrameLayout {
             }
         });
         expand.setOnTouchListener(new OnTouchListener() {
+            private int startWidth;
+            private int startHeight;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    startWidth = box.getWidth();
+                    startHeight = box.getHeight();
+                    lastX = event.getRawX();
+                    lastY = event.getRawY();
+                } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     LayoutParams params = getTextParams();
-                    params.width = Math.max(box.getWidth() + (int) (event.getRawX() - lastX), 2 * v.getWidth());
-                    params.height = Math.max(box.getHeight() + (int) (event.getRawY() - lastY), 2 * v.getHeight());
+                    params.width = Math.max(startWidth + (int) (event.getRawX() - lastX), 2 * v.getWidth());
+                    params.height = Math.max(startHeight + (int) (event.getRawY() - lastY), 2 * v.getHeight());
                     box.setLayoutParams(params);
                     listener.onTextLayoutChanged(params);
                 }
-                lastX = event.getRawX();
-                lastY = event.getRawY();
                 return true;
             }
         });

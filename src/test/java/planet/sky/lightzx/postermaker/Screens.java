@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-
-import java.util.concurrent.TimeUnit;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.SharedState;
 
@@ -38,6 +42,31 @@ final class Screens {
         SharedState.sourcePath = null;
         SharedState.savedPath = null;
         SharedState.pendingPath = null;
+    }
+
+    /**
+     * The editor as SelectCanvas opens it for a 1:1 canvas of the given colour.
+     */
+    static ActivityController<PosterMaker> editor(int color) {
+        Bitmap background = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
+        background.eraseColor(color);
+        SharedState.thumbnail = background;
+        SharedState.selectedIndex = 1280;
+        SharedState.colorIndex = 1280;
+        ActivityController<PosterMaker> controller = Robolectric.buildActivity(PosterMaker.class).setup();
+        settle();
+        return controller;
+    }
+
+    static <T extends View> ArrayList<T> children(Activity editor, Class<T> type) {
+        ViewGroup layout = editor.findViewById(R.id.stickerLayout);
+        ArrayList<T> found = new ArrayList<>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (type.isInstance(layout.getChildAt(i))) {
+                found.add(type.cast(layout.getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.RelativeLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,27 +48,16 @@ public class TemplatesTest {
         return editor;
     }
 
-    private <T extends View> ArrayList<T> children(PosterMaker editor, Class<T> type) {
-        RelativeLayout layout = editor.findViewById(R.id.stickerLayout);
-        ArrayList<T> found = new ArrayList<>();
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (type.isInstance(layout.getChildAt(i))) {
-                found.add(type.cast(layout.getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
     @Test
     public void templatePlacesItsStickerAndTextOnItsBackground() throws Exception {
         PosterMaker editor = openTemplate();
         // Entries with x or y zero place no sticker; entries with text "null" place no text.
-        ArrayList<StickerView> stickers = children(editor, StickerView.class);
+        ArrayList<StickerView> stickers = Screens.children(editor, StickerView.class);
         assertEquals(1, stickers.size());
         assertEquals(60f, stickers.get(0).getX_(), 0);
         assertEquals(40f, stickers.get(0).getY_(), 0);
         assertEquals(0.5f, stickers.get(0).getS_(), 0);
-        ArrayList<TextStickerView> texts = children(editor, TextStickerView.class);
+        ArrayList<TextStickerView> texts = Screens.children(editor, TextStickerView.class);
         assertEquals(1, texts.size());
         assertEquals("Happy Birthday", texts.get(0).getTextString());
         assertEquals(0xFFFFFFFF, texts.get(0).getTextColor());
