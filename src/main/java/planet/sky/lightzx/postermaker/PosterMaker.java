@@ -1060,8 +1060,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         @Override
         @SuppressLint("WrongConstant")
         public void onClick(View view) {
+            boolean panelClosed = PosterMaker.this.effectPanel.getVisibility() == View.GONE;
             resetBottomIcons();
-            if (PosterMaker.this.effectPanel.getVisibility() == View.GONE) {
+            if (panelClosed) {
                 PosterMaker.this.effectIcon.setImageResource(R.drawable.effect_h);
                 PosterMaker.this.effectPanel.setVisibility(View.VISIBLE);
                 return;
