@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -56,6 +57,13 @@ final class Screens {
         ActivityController<PosterMaker> controller = Robolectric.buildActivity(PosterMaker.class).setup();
         settle();
         return controller;
+    }
+
+    /**
+     * The drawable resource an ImageView shows.
+     */
+    static int shownImage(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     static <T extends View> ArrayList<T> children(Activity editor, Class<T> type) {

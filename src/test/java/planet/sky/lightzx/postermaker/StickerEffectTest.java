@@ -49,10 +49,6 @@ public class StickerEffectTest {
         editor = controller.get();
     }
 
-    private int shownImage(int id) {
-        return shadowOf(((ImageView) editor.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     private View canvas() {
         return editor.findViewById(R.id.stickerLayout);
     }
@@ -68,7 +64,7 @@ public class StickerEffectTest {
 
     private StickerView pickSticker(int category, int sticker) throws Exception {
         editor.findViewById(R.id.iconSticker).performClick();
-        assertEquals(R.drawable.sticker_h, shownImage(R.id.iconSticker));
+        assertEquals(R.drawable.sticker_h, Screens.shownImage(editor, R.id.iconSticker));
         AddStickers stickers = Screens.next(editor);
         Screens.settle();
         RecyclerView categories = stickers.findViewById(R.id.recycler_view_1);
@@ -144,31 +140,31 @@ public class StickerEffectTest {
         assertEquals(View.GONE, panel.getVisibility());
         editor.findViewById(R.id.iconEffect).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(R.drawable.effect_h, shownImage(R.id.iconEffect));
+        assertEquals(R.drawable.effect_h, Screens.shownImage(editor, R.id.iconEffect));
 
         editor.findViewById(R.id.textureIcon).performClick();
-        assertEquals(R.drawable.texture_h, shownImage(R.id.textureIcon));
-        assertEquals(R.drawable.gradient, shownImage(R.id.grediantIcon));
+        assertEquals(R.drawable.texture_h, Screens.shownImage(editor, R.id.textureIcon));
+        assertEquals(R.drawable.gradient, Screens.shownImage(editor, R.id.grediantIcon));
         RecyclerView effects = editor.findViewById(R.id.effectRecycler);
         assertEquals(1, effects.getAdapter().getItemCount());
         Screens.tapItem(effects, 0);
         ImageView effect = editor.findViewById(R.id.effectImage);
         assertNotNull(effect.getDrawable());
         editor.findViewById(R.id.watercolorIcon).performClick();
-        assertEquals(R.drawable.water_color_h, shownImage(R.id.watercolorIcon));
+        assertEquals(R.drawable.water_color_h, Screens.shownImage(editor, R.id.watercolorIcon));
         editor.findViewById(R.id.closeEffectIcon).performClick();
         assertNull(effect.getDrawable());
 
         editor.findViewById(R.id.iconEffect).performClick();
         assertEquals(View.GONE, panel.getVisibility());
-        assertEquals(R.drawable.effect, shownImage(R.id.iconEffect));
+        assertEquals(R.drawable.effect, Screens.shownImage(editor, R.id.iconEffect));
     }
 
     @Test
     public void backgroundColourIsSizedToThePosterAndKeepsItsContent() throws Exception {
         pickSticker(0, 0);
         editor.findViewById(R.id.iconBg).performClick();
-        assertEquals(R.drawable.bg_h, shownImage(R.id.iconBg));
+        assertEquals(R.drawable.bg_h, Screens.shownImage(editor, R.id.iconBg));
         ActivityController<SelectBg> background = Robolectric.buildActivity(SelectBg.class,
                 shadowOf(editor).getNextStartedActivity()).setup();
         background.get().findViewById(R.id.fromColor).performClick();

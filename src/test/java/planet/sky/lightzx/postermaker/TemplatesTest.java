@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
@@ -77,10 +78,11 @@ public class TemplatesTest {
 
     @Test
     public void thumbnailIsStoredOnceAfterOneSecond() throws Exception {
+        long opened = SystemClock.uptimeMillis();
         openTemplate();
-        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(opened + 990 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertNull(db.loadTemplateThumb("temp_1"));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotNull(db.loadTemplateThumb("temp_1"));
         openTemplate();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -43,10 +43,6 @@ public class TextEditorTest {
         editor = controller.get();
     }
 
-    private int shownImage(int id) {
-        return shadowOf(((ImageView) editor.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /**
      * Types text into AddText and leaves it by Done or Back, then returns to the editor.
      */
@@ -76,7 +72,7 @@ public class TextEditorTest {
     @Test
     public void doneWithTextPutsItOnThePoster() throws Exception {
         editor.findViewById(R.id.iconText).performClick();
-        assertEquals(R.drawable.text_h, shownImage(R.id.iconText));
+        assertEquals(R.drawable.text_h, Screens.shownImage(editor, R.id.iconText));
         AddText addText = Screens.next(editor);
         assertEquals(View.VISIBLE, addText.findViewById(R.id.hintTextView).getVisibility());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -154,8 +150,8 @@ public class TextEditorTest {
 
         editor.findViewById(R.id.fontIcon).performClick();
         Screens.settle();
-        assertEquals(R.drawable.font_h, shownImage(R.id.fontIcon));
-        assertEquals(R.drawable.adjust, shownImage(R.id.adjustIcon));
+        assertEquals(R.drawable.font_h, Screens.shownImage(editor, R.id.fontIcon));
+        assertEquals(R.drawable.adjust, Screens.shownImage(editor, R.id.adjustIcon));
         GridView fonts = editor.findViewById(R.id.fontGrid);
         assertEquals(3, fonts.getAdapter().getCount());
         fonts.getChildAt(1).performClick();
@@ -171,8 +167,8 @@ public class TextEditorTest {
 
         editor.findViewById(R.id.iconShadow).performClick();
         Screens.settle();
-        assertEquals(R.drawable.shadow_h, shownImage(R.id.iconShadow));
-        assertEquals(R.drawable.color, shownImage(R.id.iconColor));
+        assertEquals(R.drawable.shadow_h, Screens.shownImage(editor, R.id.iconShadow));
+        assertEquals(R.drawable.color, Screens.shownImage(editor, R.id.iconColor));
         picker = editor.findViewById(R.id.picker);
         Screens.tap(picker, picker.getWidth() - 1, picker.getHeight() / 2f);
         assertEquals(rainbow[rainbow.length - 1], textOf(text).getShadowColor());
