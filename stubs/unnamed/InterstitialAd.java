@@ -5,18 +5,14 @@ package unnamed;
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
-    private AdEventListener2 listener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdEventListener2 listener) {
-        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
