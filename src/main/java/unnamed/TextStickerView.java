@@ -45,21 +45,26 @@ public class TextStickerView extends FrameLayout {
             }
         });
         textView.setOnTouchListener(new OnTouchListener() {
+            private int startLeft;
+            private int startTop;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     listener.onTapListener(textView);
                     listener.onTextSelected(TextStickerView.this);
                     listener.showTextPanel();
+                    startLeft = getTextParams().leftMargin;
+                    startTop = getTextParams().topMargin;
+                    lastX = event.getRawX();
+                    lastY = event.getRawY();
                 } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     LayoutParams params = getTextParams();
-                    params.leftMargin += (int) (event.getRawX() - lastX);
-                    params.topMargin += (int) (event.getRawY() - lastY);
+                    params.leftMargin = startLeft + Math.round(event.getRawX() - lastX);
+                    params.topMargin = startTop + Math.round(event.getRawY() - lastY);
                     box.setLayoutParams(params);
                     listener.onTextLayoutChanged(params);
                 }
-                lastX = event.getRawX();
-                lastY = event.getRawY();
                 detector.onTouchEvent(event);
                 return true;
             }

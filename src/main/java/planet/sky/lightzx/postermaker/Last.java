@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -55,7 +56,7 @@ public class Last extends AppCompatActivity {
 
     public void shareImage(Uri bmpUri){
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
         // The share is always labelled image/png, whatever the saved file holds.
         intent.setType("image/png");
@@ -67,7 +68,7 @@ public class Last extends AppCompatActivity {
     }
 
     public void onClickShare(View v){
-        shareImage(Uri.parse(SharedState.savedPath));
+        shareImage(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(SharedState.savedPath)));
     }
 
     /**

@@ -319,8 +319,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 Intent intent = new Intent(PosterMaker.this, AddText.class);
                 intent.putExtra(SharedState.editTextKey, SharedState.sourcePath);
                 PosterMaker.this.startActivity(intent);
-                // The selected text view is removed at once. The edit screen receives only
-                // SharedState.sourcePath.
+                // The selected text view is removed at once. The edit screen receives its words
+                // through SharedState.sourcePath, set when it was selected.
                 if (PosterMaker.this.selectedText != null) {
                     PosterMaker.this.stickerLayout.removeView(PosterMaker.this.selectedText);
                     PosterMaker.this.selectedText = null;
@@ -960,6 +960,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     public void onTextSelected(TextStickerView mTextView) {
         selectedText = mTextView;
+        SharedState.sourcePath = mTextView.getTextString();
     }
 
     @Override

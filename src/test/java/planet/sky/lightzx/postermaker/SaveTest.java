@@ -1,5 +1,6 @@
 package planet.sky.lightzx.postermaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LoadingDialog;
@@ -98,7 +101,12 @@ public class SaveTest {
         Intent share = shadowOf(last).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        assertEquals(SharedState.savedPath, share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = last.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(new File(SharedState.savedPath).toPath()), in.readAllBytes());
+        }
         last.findViewById(R.id.backIcon).performClick();
         assertTrue(last.isFinishing());
 

@@ -88,14 +88,14 @@ final class Screens {
     }
 
     /**
-     * Presses at (x, y) in the view's coordinates, moves by (dx, dy) and lifts.
+     * Presses at (x, y) in the view's coordinates, moves by (dx, dy) in twelve equal, often
+     * fractional, steps as a finger reports them, and lifts.
      */
     static void drag(View view, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (dx != 0 || dy != 0) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        for (int step = 1; step <= 12 && (dx != 0 || dy != 0); step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 8 * step, MotionEvent.ACTION_MOVE, x + dx * step / 12, y + dy * step / 12, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         ShadowLooper.idleMainLooper();

@@ -44,15 +44,18 @@ public class TextEditorTest {
     }
 
     /**
-     * Types text into AddText and leaves it by Done or Back, then returns to the editor.
+     * Types text into AddText and leaves it by Done or Back, then returns to the editor. Returns
+     * the words AddText opened with.
      */
-    private void finishAddText(String text, int button) throws Exception {
+    private String finishAddText(String text, int button) throws Exception {
         AddText addText = Screens.next(editor);
+        String shown = ((EditText) addText.findViewById(R.id.inputText)).getText().toString();
         ((EditText) addText.findViewById(R.id.inputText)).setText(text);
         addText.findViewById(button).performClick();
         assertTrue(addText.isFinishing());
         controller.pause().resume();
         Screens.settle();
+        return shown;
     }
 
     private TextStickerView addText(String text) throws Exception {
@@ -115,13 +118,15 @@ public class TextEditorTest {
     }
 
     @Test
-    public void editWithEmptiedFieldRestoresTheText() throws Exception {
-        TextStickerView text = addText("Keep me");
-        Screens.tap(textOf(text), 5, 5);
+    public void editOfAnEarlierTextShowsItAndEmptiedFieldRestoresIt() throws Exception {
+        TextStickerView alpha = addText("Alpha");
+        addText("Bravo");
+        Screens.tap(textOf(alpha), 5, 5);
         editor.findViewById(R.id.editText).performClick();
-        assertEquals(0, Screens.children(editor, TextStickerView.class).size());
-        finishAddText("", R.id.backIcon);
-        assertEquals("Keep me", Screens.children(editor, TextStickerView.class).get(0).getTextString());
+        assertEquals(1, Screens.children(editor, TextStickerView.class).size());
+        assertEquals("Alpha", finishAddText("", R.id.backIcon));
+        assertEquals("Bravo", Screens.children(editor, TextStickerView.class).get(0).getTextString());
+        assertEquals("Alpha", Screens.children(editor, TextStickerView.class).get(1).getTextString());
     }
 
     @Test
@@ -187,8 +192,10 @@ public class TextEditorTest {
         assertEquals(View.INVISIBLE, handle(first, 0).getVisibility());
 
         int left = second.getTextParams().leftMargin;
+        int top = second.getTextParams().topMargin;
         Screens.drag(textOf(second), 5, 5, 30, 20);
         assertEquals(left + 30, second.getTextParams().leftMargin);
+        assertEquals(top + 20, second.getTextParams().topMargin);
         Screens.settle();
         int width = second.getChildAt(0).getWidth();
         Screens.drag(handle(second, 2), 2, 2, 40, 0);
