@@ -106,9 +106,10 @@ public class DesignDbHelper extends SQLiteOpenHelper {
      */
     public Bitmap loadTemplateThumb(String id) {
         Bitmap bitmap = null;
+        Cursor cursor = null;
         try {
             SQLiteDatabase sqLiteDatabase = getReadableDatabase();
-            Cursor cursor = sqLiteDatabase.query("templates", new String[]{"templateId", "templateThumb"}, "templateId=?", new String[]{id}, null, null, null);
+            cursor = sqLiteDatabase.query("templates", new String[]{"templateId", "templateThumb"}, "templateId=?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 byte[] arr = cursor.getBlob(cursor.getColumnIndex("templateThumb"));
@@ -117,6 +118,10 @@ public class DesignDbHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             System.out.println("ERROR--->>" + e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return bitmap;
     }
@@ -136,9 +141,10 @@ public class DesignDbHelper extends SQLiteOpenHelper {
      */
     public ArrayList<DesignItem> loadDesigns(String id) {
         ArrayList<DesignItem> items = new ArrayList<DesignItem>();
+        Cursor cursor = null;
         try {
             SQLiteDatabase sqLiteDatabase = getReadableDatabase();
-            Cursor cursor = sqLiteDatabase.query("savedDesign", new String[]{"id", "mainBmp", "stickerBmp", "mScale", "mX", "mY", "mHeight", "mWidth", "mRotation", "stickerString", "textSize", "textStyle", "textColor", "textHieght", "textWidth", "marginTop", "marginBottom", "marginLeft", "marginRight", "textRotation"}, "id=?", new String[]{id}, null, null, null);
+            cursor = sqLiteDatabase.query("savedDesign", new String[]{"id", "mainBmp", "stickerBmp", "mScale", "mX", "mY", "mHeight", "mWidth", "mRotation", "stickerString", "textSize", "textStyle", "textColor", "textHieght", "textWidth", "marginTop", "marginBottom", "marginLeft", "marginRight", "textRotation"}, "id=?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 Bitmap sticker = null;
@@ -175,6 +181,10 @@ public class DesignDbHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             System.out.println("ERROR--->>" + e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return items;
     }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import planet.sky.lightzx.postermaker.R;
@@ -80,8 +81,8 @@ public class StickerAdapter extends BaseAdapter {
      */
     public Bitmap loadAssetBitmap(String name) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(name));
+        try (InputStream in = context.getAssets().open(name)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             String teste = e.toString();
         }

@@ -90,6 +90,10 @@ public class StickerView extends View {
         invalidate();
     }
 
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
     public float getS_() {
         return scale;
     }

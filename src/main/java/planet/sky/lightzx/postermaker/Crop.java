@@ -90,9 +90,9 @@ public class Crop extends AppCompatActivity {
             // width and height are what Done hands on.
             ratios.add(new ScaleItem(SharedState.mainImage, 1280, 1280, "1:1"));
             ratios.add(new ScaleItem(SharedState.mainImage, 1080, 1920, "16:9"));
-            ratios.add(new ScaleItem(SharedState.mainImage, 1620, 1000, "9:16"));
-            ratios.add(new ScaleItem(SharedState.mainImage, 600, 1080, "4:3"));
-            ratios.add(new ScaleItem(SharedState.mainImage, 1500, 1080, "3:4"));
+            ratios.add(new ScaleItem(SharedState.mainImage, 1920, 1080, "9:16"));
+            ratios.add(new ScaleItem(SharedState.mainImage, 810, 1080, "4:3"));
+            ratios.add(new ScaleItem(SharedState.mainImage, 1440, 1080, "3:4"));
             ratioRecycler.setAdapter(new ScaleTypeAdapter(this, ratios));
             SharedState.mainImage = null;
         }
@@ -127,6 +127,10 @@ public class Crop extends AppCompatActivity {
     }
 
     public void onClickDone(View v){
+		// With no picture read there is nothing to crop, and Done stays on this screen.
+		if (ratios.isEmpty()) {
+			return;
+		}
 		pendingAction = 0;
 		// a loaded ad is shown first; CropAdListener continues once it is closed
 		if (interstitialAd.isLoaded()) {

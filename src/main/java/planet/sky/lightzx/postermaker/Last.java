@@ -88,6 +88,10 @@ public class Last extends AppCompatActivity {
 
         @Override
         public void onAdLoaded() {
+            // An ad that loads after the screen was left is not shown.
+            if (isFinishing()) {
+                return;
+            }
             loadingDialog = LoadingDialog.create(Last.this)
                     .setStyle(LoadingDialog.DialogStyle.SPIN_INDETERMINATE)
                     .setMessage("Showing Ad")

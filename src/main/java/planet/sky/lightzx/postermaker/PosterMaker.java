@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -118,8 +119,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     int galleryRequestCode = 55;
     private ArrayList<View> stickerViews = new ArrayList<>();
     /**
-     * Holds one entry per sticker or text view added, with null for text. saveDesign relies on
-     * this.
+     * Holds one entry per sticker or text view added, with null for text.
      */
     ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
@@ -531,7 +531,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             return bitmap2;
         }
         // The copy is the output target, so the source bitmap is left unchanged.
-        bitmap2 = Bitmap.createBitmap(bitmap1);
+        bitmap2 = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
         RenderScript renderScript = RenderScript.create(this);
         Allocation input = Allocation.createFromBitmap(renderScript, bitmap1);
         Allocation output = Allocation.createFromBitmap(renderScript, bitmap2);
@@ -545,6 +545,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         blur.setInput(input);
         blur.forEach(output);
         output.copyTo(bitmap2);
+        // Destroying the context releases the allocations and the script made in it.
+        renderScript.destroy();
         return bitmap2;
     }
 
@@ -553,8 +555,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
      */
     public Bitmap loadAssetBitmap(String str) {
         Bitmap bitmap = null;
-        try {
-            return BitmapFactory.decodeStream(getAssets().open(str));
+        try (InputStream in = getAssets().open(str)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.toString();
             return bitmap;
@@ -656,7 +658,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             SharedState.stickerImage = null;
         }
         // A non-null fontName means a saved design is being reopened. loadDesigns must return at
-        // least one item, because item 0 supplies the background and its size.
+        // least one item, because item 0 supplies the background and its size. fontName is
+        // cleared once the design is on the canvas, so a later resume does not add it again.
         if (!(SharedState.fontName == null)) {
             ArrayList<DesignItem> designItem = imageLoader.loadDesigns(SharedState.fontName);
             selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
@@ -676,6 +679,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                     addTextFromState(designItem.get(i).getStickerString(), designItem.get(i).getTextSize(), designItem.get(i).getTextStyle(), designItem.get(i).getTextColor(), designItem.get(i).getTextHeight(), designItem.get(i).getTextWidth(), designItem.get(i).getMarginTop(), designItem.get(i).getMarginBottom(), designItem.get(i).getMarginLeft(), designItem.get(i).getMarginRight(), designItem.get(i).getTextRotation());
                 }
             }
+            SharedState.fontName = null;
         } else {
             // Without a saved design, the stored thumbnail is stretched to the shared width and
             // height. SharedState.thumbnail must be non-null here.
@@ -790,7 +794,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
             @Override
             public void onReordered(StickerView view) {
-                ((StickerView) stickerViews.remove(stickerViews.indexOf(view))).rotateBy(45.0f);
+                // Moves the view to the end of stickerViews, as the other stickers' listeners do.
+                stickerViews.add(stickerViews.remove(stickerViews.indexOf(view)));
             }
         });
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * width / 1080, getResources().getDisplayMetrics().heightPixels * height / 1920);
@@ -905,12 +910,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
 
             if (view instanceof StickerView) {
-                StickerView stickerView = ((StickerView) findViewById(view.getId()));
-                // bitmaps is read at the child's index less two. Every sticker and text view
-                // appends exactly one entry to bitmaps (null for text), so entries line up with
-                // stickerLayout children shifted by two. Adding or removing a child without
-                // touching bitmaps breaks this lookup.
-                sticker = this.bitmaps.get(index - 2);
+                // The child itself and its own bitmap, so stickers with the same random id, deletes
+                // and reorders cannot give another sticker's values.
+                StickerView stickerView = (StickerView) view;
+                sticker = stickerView.getBitmap();
                 scale = stickerView.getS_();
                 x = stickerView.getX_();
                 y = stickerView.getY_();
@@ -1233,6 +1236,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             PosterMaker.this.progressLayout.setVisibility(View.GONE);
+            // A failed write keeps the editor open, with the design, and says so.
+            if (SharedState.savedPath == null) {
+                Toast.makeText(PosterMaker.this, "Could not save the poster.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The editor closes before the result screen opens, so back from that screen does not
             // return here.
             PosterMaker.this.finish();
@@ -1256,11 +1264,13 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 }
                 FileOutputStream out = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 has no effect.
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                boolean written = b.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
-                // savedPath is set only when the write completes without an exception.
-                SharedState.savedPath = file.getAbsolutePath();
+                // savedPath is set only when the whole PNG was written; else it is cleared, so the
+                // result screen never shows an earlier poster.
+                SharedState.savedPath = written ? file.getAbsolutePath() : null;
             } catch (Exception e) {
+                SharedState.savedPath = null;
             }
             // The media scanner broadcast makes the new file visible to gallery apps. It is sent
             // even when the write failed.

@@ -60,6 +60,9 @@ public class SelectCanvas extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            outputUri = savedInstanceState.getParcelable("outputUri");
+        }
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -115,6 +118,15 @@ public class SelectCanvas extends AppCompatActivity {
         }
     }
 
+    /**
+     * Keeps the camera's output Uri, so a photo taken while this screen was recreated still arrives.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("outputUri", outputUri);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -129,9 +141,9 @@ public class SelectCanvas extends AppCompatActivity {
             scaleLayout.setVisibility(View.VISIBLE);
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1280, 1280, "1:1"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1080, 1920, "16:9"));
-            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1620, 1000, "9:16"));
-            canvasSizes.add(new ScaleItem(SharedState.mainImage, 600, 1080, "4:3"));
-            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1500, 1080, "3:4"));
+            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1920, 1080, "9:16"));
+            canvasSizes.add(new ScaleItem(SharedState.mainImage, 810, 1080, "4:3"));
+            canvasSizes.add(new ScaleItem(SharedState.mainImage, 1440, 1080, "3:4"));
             templateList.setAdapter(new ScaleTypeAdapter(this, canvasSizes));
             SharedState.mainImage = null;
         }

@@ -12,6 +12,7 @@ import unnamed.InterstitialAd;
 public class SplashScreen extends Activity {
     private static int splashDelayMs = 6000;
     private InterstitialAd interstitialAd;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +25,7 @@ public class SplashScreen extends Activity {
                 loadAdWithTestDevice();
             } catch (Exception e) { }
         }
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -35,6 +36,12 @@ public class SplashScreen extends Activity {
                 finish();
             }
         }, splashDelayMs);
+    }
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay is over cancels the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     private void loadAdWithTestDevice()
     {

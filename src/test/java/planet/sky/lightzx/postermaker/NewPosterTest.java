@@ -36,7 +36,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
+import unnamed.ScaleItem;
 import unnamed.SharedState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,18 +107,22 @@ public class NewPosterTest {
         assertEquals(canvas.getResources().getIntArray(R.array.rainbow)[3], background.getPixel(640, 640));
     }
 
-    @Test
-    public void sixteenByNineIsLandscapeAndNineBySixteenPortraitInBothLists() throws Exception {
-        pickColor(0);
-        assertEquals("16:9", canvas.canvasSizes.get(1).getLabel());
-        assertTrue(canvas.canvasSizes.get(1).getWidth() > canvas.canvasSizes.get(1).getHeight());
-        assertTrue(canvas.canvasSizes.get(2).getWidth() < canvas.canvasSizes.get(2).getHeight());
+    /**
+     * Each entry's width to height is the ratio its label names.
+     */
+    private static void assertShapes(ArrayList<ScaleItem> sizes) {
+        for (ScaleItem size : sizes) {
+            String[] ratio = size.getLabel().split(":");
+            assertEquals(size.getLabel(), Integer.parseInt(ratio[0]) * size.getHeight(), Integer.parseInt(ratio[1]) * size.getWidth());
+        }
+    }
 
+    @Test
+    public void everySizeHasItsLabelsShapeInBothLists() throws Exception {
+        pickColor(0);
+        assertShapes(canvas.canvasSizes);
         SharedState.templateName = pictureFile();
-        Crop crop = Robolectric.buildActivity(Crop.class).setup().get();
-        assertEquals("16:9", crop.ratios.get(1).getLabel());
-        assertTrue(crop.ratios.get(1).getWidth() > crop.ratios.get(1).getHeight());
-        assertTrue(crop.ratios.get(2).getWidth() < crop.ratios.get(2).getHeight());
+        assertShapes(Robolectric.buildActivity(Crop.class).setup().get().ratios);
     }
 
     private Crop returnPicture(int requestCode, Intent data) throws Exception {
@@ -160,9 +166,21 @@ public class NewPosterTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(ContentResolver.SCHEME_CONTENT, output.getScheme());
+        // The system may recreate the screen while the camera app is open.
+        canvasController.recreate();
+        canvas = canvasController.get();
         servePicture(output);
         Crop crop = returnPicture(canvas.requestCameraCode, null);
-        assertNotNull(((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable());
+        assertEquals(400, ((BitmapDrawable) ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void doneWithAnUnreadablePictureStaysOnCrop() {
+        SharedState.templateName = new File(canvas.getCacheDir(), "missing.png").getPath();
+        Crop crop = Robolectric.buildActivity(Crop.class).setup().get();
+        crop.findViewById(R.id.doneIcon).performClick();
+        assertFalse(crop.isFinishing());
+        assertNull(shadowOf(crop).getNextStartedActivity());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,6 +116,20 @@ public class SaveTest {
         last.findViewById(R.id.deleteIcon).performClick();
         assertFalse(new File(SharedState.savedPath).exists());
         assertTrue(last.isFinishing());
+    }
+
+    @Test
+    public void failedWriteKeepsTheEditorOpenAndSaysSo() throws Exception {
+        File notAFolder = new File(folder.getParentFile(), "file");
+        assertTrue(notAFolder.createNewFile());
+        Main.savedFolder = new File(notAFolder, "posters").getPath();
+        PosterMaker editor = Screens.editor(Color.RED).get();
+        editor.findViewById(R.id.doneIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveAsFinalize).performClick();
+        Screens.settle();
+        assertFalse(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Could not save the poster.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -31,6 +31,7 @@ public class FragmentTextFont extends Fragment {
         View rootView = inflater.inflate(R.layout.text_font_penal, container, false);
         GridView fontGrid = (GridView)rootView.findViewById(R.id.fontGrid);
         AssetLoader galleryHelper = new AssetLoader(getActivity());
+        fontNames.clear();
         galleryHelper.collectAssets("fonts", fontNames);
         fontGrid.setAdapter(new FontAdapter(getActivity(), fontNames, fontListener));
         return rootView;
