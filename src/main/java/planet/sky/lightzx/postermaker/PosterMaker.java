@@ -903,6 +903,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         String name = "data_" + (this.imageLoader.getDesignCount() + ((long) 1));
         for (int index = 0; index < count; index++) {
             View view = this.stickerLayout.getChildAt(index);
+            // Each row holds only its own child's sticker or text, so a reopened design adds each
+            // once.
+            sticker = null;
+            text = null;
             // Child 0 is captured as the poster image. Every row saved in this loop carries that
             // same bitmap.
             if (index == 0) {
@@ -936,8 +940,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 params.setMargins(viewParams.leftMargin, viewParams.topMargin, viewParams.rightMargin, viewParams.bottomMargin);
             }
             // This runs once per child, not once per design, so one design name gets a row for
-            // every child. The sticker and text values carry over from earlier iterations, so a
-            // child that is neither kind is saved with the last values seen.
+            // every child. A child that is neither kind is saved with no sticker and no text.
             this.imageLoader.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.colorIndex, SharedState.selectedIndex, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
         }
     }
