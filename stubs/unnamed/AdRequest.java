@@ -10,10 +10,10 @@ public class AdRequest {
         this.testDevices = testDevices;
     }
 
-    public static class AdRequestBuilder {
+    public static class Builder {
         private final ArrayList<String> testDevices = new ArrayList<>();
 
-        public AdRequestBuilder addTestDevice(String device) {
+        public Builder addTestDevice(String device) {
             testDevices.add(device);
             return this;
         }

@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.ArrayList;
 
-import unnamed.AdEventListener2;
+import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AssetLoader;
 import unnamed.InterstitialAd;
@@ -60,7 +60,7 @@ public class Crop extends AppCompatActivity {
 		}
 
 		AdView adView2 = (AdView) findViewById(R.id.adView);
-		AdRequest request2 = new AdRequest.AdRequestBuilder().build();
+		AdRequest request2 = new AdRequest.Builder().build();
 		adView2.loadAd(request2);
 
         scaleLayout = (LinearLayout)findViewById(R.id.scaleLayout);
@@ -148,11 +148,11 @@ public class Crop extends AppCompatActivity {
     }
 	
 	private void requestAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         interstitialAd.loadAd(adRequest);
     }
 	
-	class CropAdListener extends AdEventListener2 {
+	class CropAdListener extends AdListener {
 
         @Override
         public void onAdClosed() {

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import unnamed.AdEventListener2;
+import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.InterstitialAd;
 import unnamed.LoadingDialog;
@@ -39,12 +39,12 @@ public class Last extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         if (MyConstActivity.adsEnabled) {
 			interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
-            interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new LastAdListener());
         }
 		
 		AdView adView = (AdView) findViewById(R.id.adView);
-		AdRequest request = new AdRequest.AdRequestBuilder().build();
+		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 
         deleteIcon = (ImageView)findViewById(R.id.deleteIcon);
@@ -80,7 +80,7 @@ public class Last extends AppCompatActivity {
         finish();
     }
 
-    class LastAdListener extends AdEventListener2 {
+    class LastAdListener extends AdListener {
         @Override
         public void onAdFailedToLoad(int errorCode) {
 

@@ -44,7 +44,7 @@ import planet.sky.lightzx.postermaker.textFregment.FragmentTextColor;
 import planet.sky.lightzx.postermaker.textFregment.FragmentTextFont;
 import planet.sky.lightzx.postermaker.textFregment.FragmentTextShadow;
 
-import unnamed.AdEventListener2;
+import unnamed.AdListener;
 import unnamed.AdjustListener;
 import unnamed.AdRequest;
 import unnamed.AssetHelper;
@@ -145,11 +145,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
         }
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.loadAd(new AdRequest.AdRequestBuilder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadAd() {
-        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
+        interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     @SuppressLint("WrongConstant")
@@ -1034,7 +1034,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         }
     }
 
-    class InterstitialAdListener extends AdEventListener2 {
+    class InterstitialAdListener extends AdListener {
 
         @Override
         public void onAdClosed() {

@@ -75,7 +75,7 @@ public class SelectCanvas extends AppCompatActivity {
 
         startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), adListener);
 
-        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.AdRequestBuilder().build());
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         templateList = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         templateList.setLayoutManager(layoutManager);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import unnamed.AdEventListener2;
+import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.InterstitialAd;
 
@@ -45,10 +45,10 @@ public class SplashScreen extends Activity {
     }
     private void loadAdWithTestDevice()
     {
-        interstitialAd.loadAd(new AdRequest.AdRequestBuilder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
-    class SkipAdListener extends AdEventListener2 {
+    class SkipAdListener extends AdListener {
         @Override
         public void onAdClosed() {
             Intent intent = new Intent(SplashScreen.this, Main.class);

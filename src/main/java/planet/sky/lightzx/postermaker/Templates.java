@@ -35,7 +35,7 @@ public class Templates extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_templates);
-        ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.AdRequestBuilder().build());
+        ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         assetHelper = new AssetHelper(this);
         galleryHelper = new AssetLoader(this);
         templateStore = new DesignDbHelper(this);

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's ad listener: the SDK is not served here. Every event is a no-op by default.
 package unnamed;
 
-public class AdEventListener2 {
+public class AdListener {
     public void onAdClosed() {
     }
 
