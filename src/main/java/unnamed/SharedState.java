@@ -11,15 +11,15 @@ public class SharedState {
     public static String editTextKey = "edtiText";
     public static Bitmap mainImage;
     public static boolean enabled = true;
-    public static Bitmap thumbnail;
-    public static String selectedIdsKey = "selectedIDS";
-    public static int selectedIndex;
-    public static String templateName;
-    public static int colorIndex;
+    public static Bitmap background;
+    public static String templateKey = "selectedIDS";
+    public static int canvasWidth;
+    public static String imagePath;
+    public static int canvasHeight;
     public static String stickerKey = "ssc";
-    public static String fontName;
+    public static String designId;
     public static Bitmap stickerImage;
-    public static String sourcePath;
+    public static String currentText;
     public static String savedPath;
-    public static String pendingPath = null;
+    public static String pendingText = null;
 }

@@ -74,16 +74,16 @@ public class AddText extends AppCompatActivity {
 	
 
     /**
-     * Only when editing: empty input restores text from sourcePath, otherwise both fields take the
+     * Only when editing: empty input restores text from currentText, otherwise both fields take the
      * new text.
      */
     public void onClickBack(View v){
 		if (extras != null) {
 			if (inputText.getText().toString().equals("")){
-				SharedState.pendingPath = SharedState.sourcePath;
+				SharedState.pendingText = SharedState.currentText;
 			} else{
-				SharedState.pendingPath = inputText.getText().toString();
-				SharedState.sourcePath = inputText.getText().toString();
+				SharedState.pendingText = inputText.getText().toString();
+				SharedState.currentText = inputText.getText().toString();
 			}
 		}
         finish();
@@ -94,8 +94,8 @@ public class AddText extends AppCompatActivity {
 	 */
 	public void onClickDone(View v){
 		if (!inputText.getText().toString().equals("")){
-			SharedState.pendingPath = inputText.getText().toString();
-			SharedState.sourcePath = inputText.getText().toString();
+			SharedState.pendingText = inputText.getText().toString();
+			SharedState.currentText = inputText.getText().toString();
 		}
 		finish();
     }
@@ -108,10 +108,10 @@ public class AddText extends AppCompatActivity {
 		super.onBackPressed();
 		if (extras != null) {
 			if (inputText.getText().toString().equals("")){
-				SharedState.pendingPath = SharedState.sourcePath;
+				SharedState.pendingText = SharedState.currentText;
 			} else{
-				SharedState.pendingPath = inputText.getText().toString();
-				SharedState.sourcePath = inputText.getText().toString();
+				SharedState.pendingText = inputText.getText().toString();
+				SharedState.currentText = inputText.getText().toString();
 			}
 		}
 	}

@@ -70,10 +70,10 @@ public class Crop extends AppCompatActivity {
         ratioRecycler.setVisibility(View.GONE);
         ratioRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, ratioRecycler, new RatioTouchCallback()));
         ratioRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset));
-        cropImageView.setImageUriAsync(Uri.parse("file://" + SharedState.templateName));
+        cropImageView.setImageUriAsync(Uri.parse("file://" + SharedState.imagePath));
         // Starts at 1:1 to agree with selectedRatio 0.
         cropImageView.setAspectRatio(1, 1);
-        SharedState.mainImage = new AssetLoader(this).loadImage(Uri.parse("file://" + SharedState.templateName));
+        SharedState.mainImage = new AssetLoader(this).loadImage(Uri.parse("file://" + SharedState.imagePath));
         populateRatios();
     }
 
@@ -136,11 +136,11 @@ public class Crop extends AppCompatActivity {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		} else{
-			// The chosen entry's width and height go into selectedIndex and colorIndex for
+			// The chosen entry's width and height go into canvasWidth and canvasHeight for
 			// PosterMaker.
-			SharedState.selectedIndex = ratios.get(selectedRatio).getWidth();
-			SharedState.colorIndex = ratios.get(selectedRatio).getHeight();
-			SharedState.thumbnail = cropImageView.getCroppedImage();
+			SharedState.canvasWidth = ratios.get(selectedRatio).getWidth();
+			SharedState.canvasHeight = ratios.get(selectedRatio).getHeight();
+			SharedState.background = cropImageView.getCroppedImage();
 			finish();
 			startActivity(new Intent(this, PosterMaker.class));
 		}
@@ -158,9 +158,9 @@ public class Crop extends AppCompatActivity {
         public void onAdClosed() {
 			// Repeats the non-ad branch of onClickDone; keep both in step.
 			if (pendingAction == 0) {
-				SharedState.selectedIndex = ratios.get(selectedRatio).getWidth();
-				SharedState.colorIndex = ratios.get(selectedRatio).getHeight();
-				SharedState.thumbnail = cropImageView.getCroppedImage();
+				SharedState.canvasWidth = ratios.get(selectedRatio).getWidth();
+				SharedState.canvasHeight = ratios.get(selectedRatio).getHeight();
+				SharedState.background = cropImageView.getCroppedImage();
 				finish();
 				startActivity(new Intent(Crop.this, PosterMaker.class));
 			}

@@ -229,7 +229,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         initTextControls();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            String templateName = extras.getString(SharedState.selectedIdsKey);
+            String templateName = extras.getString(SharedState.templateKey);
             final Bitmap thumbnail = imageLoader.loadTemplateThumb(templateName);
             ArrayList<DesignParams> params = new AssetHelper(this).loadParams("template/" + templateName + "/" + templateName + ".txt");
             Bitmap sticker;
@@ -252,12 +252,12 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 System.out.println("POOL : " + ((DesignParams) params.get(index)).getX());
                 // These are overwritten on every pass, so the last template entry decides the
                 // layout size and the blur radius.
-                SharedState.colorIndex = ((DesignParams) params.get(index)).getHeight();
-                SharedState.selectedIndex = ((DesignParams) params.get(index)).getWidth();
+                SharedState.canvasHeight = ((DesignParams) params.get(index)).getHeight();
+                SharedState.canvasWidth = ((DesignParams) params.get(index)).getWidth();
                 blurRadius = ((DesignParams) params.get(index)).getOpacity();
             }
             // The blur uses blurRadius, so it must run after the loop has set that value.
-            SharedState.thumbnail = blurBitmap(loadAssetBitmap("template/" + templateName + "/" + templateName + ".png"));
+            SharedState.background = blurBitmap(loadAssetBitmap("template/" + templateName + "/" + templateName + ".png"));
             // The one-second delay lets stickerLayout be laid out first. captureView needs a
             // non-zero width and height, since createBitmap rejects 0. The thumbnail is built and
             // saved only when none is cached for this template.
@@ -277,8 +277,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }, 1000);
         }
 
-        layoutHelper.layoutImage(selectedImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
-        layoutHelper.layoutImage(effectImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
+        layoutHelper.layoutImage(selectedImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
+        layoutHelper.layoutImage(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
     }
 
     void initTextControls() {
@@ -311,16 +311,16 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
             @Override
             public void onAddText() {
-                PosterMaker.this.addTextView(SharedState.sourcePath);
+                PosterMaker.this.addTextView(SharedState.currentText);
             }
 
             @Override
             public void onEditText() {
                 Intent intent = new Intent(PosterMaker.this, AddText.class);
-                intent.putExtra(SharedState.editTextKey, SharedState.sourcePath);
+                intent.putExtra(SharedState.editTextKey, SharedState.currentText);
                 PosterMaker.this.startActivity(intent);
                 // The selected text view is removed at once. The edit screen receives its words
-                // through SharedState.sourcePath, set when it was selected.
+                // through SharedState.currentText, set when it was selected.
                 if (PosterMaker.this.selectedText != null) {
                     PosterMaker.this.stickerLayout.removeView(PosterMaker.this.selectedText);
                     PosterMaker.this.selectedText = null;
@@ -356,13 +356,13 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
                 @Override
                 public void onAddText() {
-                    addTextView(SharedState.sourcePath);
+                    addTextView(SharedState.currentText);
                 }
 
                 @Override
                 public void onEditText() {
                     Intent intent = new Intent(PosterMaker.this, AddText.class);
-                    intent.putExtra(SharedState.editTextKey, SharedState.sourcePath);
+                    intent.putExtra(SharedState.editTextKey, SharedState.currentText);
                     startActivity(intent);
                     if (selectedText != null) {
                         stickerLayout.removeView(selectedText);
@@ -512,7 +512,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         textWidth = textView.getWidth();
         // The container is sized from the shared layout size in 1080x1920 reference units, in the
         // same way as stickers.
-        stickerLayout.addView(textView, new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920));
+        stickerLayout.addView(textView, new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920));
         // A null placeholder keeps bitmaps aligned with stickerLayout children.
         bitmaps.add(null);
     }
@@ -648,7 +648,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     protected void onResume() {
         // The overlay is sized from the shared layout values before any saved design updates them
         // below.
-        layoutHelper.layoutImage(effectImage, SharedState.colorIndex, SharedState.selectedIndex, 14, 0, 0, 0, 0);
+        layoutHelper.layoutImage(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
         super.onResume();
         // onActivityResult runs before onResume, so an image picked from the gallery or camera
         // arrives here. It is cleared only after restoreSticker, which reads
@@ -657,13 +657,13 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             restoreSticker(SharedState.stickerImage);
             SharedState.stickerImage = null;
         }
-        // A non-null fontName means a saved design is being reopened. loadDesigns must return at
-        // least one item, because item 0 supplies the background and its size. fontName is
+        // A non-null designId means a saved design is being reopened. loadDesigns must return at
+        // least one item, because item 0 supplies the background and its size. designId is
         // cleared once the design is on the canvas, so a later resume does not add it again.
-        if (!(SharedState.fontName == null)) {
-            ArrayList<DesignItem> designItem = imageLoader.loadDesigns(SharedState.fontName);
+        if (!(SharedState.designId == null)) {
+            ArrayList<DesignItem> designItem = imageLoader.loadDesigns(SharedState.designId);
             selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
-            SharedState.thumbnail = designItem.get(0).getMainBitmap();
+            SharedState.background = designItem.get(0).getMainBitmap();
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
             new BottomPanelHelper(this).layoutImage(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 14, 0, 0, 0, 0);
             for (int i = 0; i < designItem.size(); i++) {
@@ -672,24 +672,24 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 }
                 // The shared width and height are set per item before addTextFromState. That
                 // method sizes each text container from these shared values.
-                SharedState.selectedIndex = designItem.get(i).getWidth();
-                SharedState.colorIndex = designItem.get(i).getHeight();
+                SharedState.canvasWidth = designItem.get(i).getWidth();
+                SharedState.canvasHeight = designItem.get(i).getHeight();
                 System.out.println("--JC-- new String " + designItem.get(i).getStickerString() + " new Size" + designItem.get(i).getTextSize());
                 if (designItem.get(i).getStickerString() != null) {
                     addTextFromState(designItem.get(i).getStickerString(), designItem.get(i).getTextSize(), designItem.get(i).getTextStyle(), designItem.get(i).getTextColor(), designItem.get(i).getTextHeight(), designItem.get(i).getTextWidth(), designItem.get(i).getMarginTop(), designItem.get(i).getMarginBottom(), designItem.get(i).getMarginLeft(), designItem.get(i).getMarginRight(), designItem.get(i).getTextRotation());
                 }
             }
-            SharedState.fontName = null;
+            SharedState.designId = null;
         } else {
-            // Without a saved design, the stored thumbnail is stretched to the shared width and
-            // height. SharedState.thumbnail must be non-null here.
-            selectedImage.setImageBitmap(scaleBitmap(SharedState.thumbnail, SharedState.selectedIndex, SharedState.colorIndex));
+            // Without a saved design, the stored background is stretched to the shared width and
+            // height. SharedState.background must be non-null here.
+            selectedImage.setImageBitmap(scaleBitmap(SharedState.background, SharedState.canvasWidth, SharedState.canvasHeight));
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }
         addTextPanel.setVisibility(8);
-        if (!(SharedState.pendingPath == null)) {
-            addTextView(SharedState.pendingPath);
-            SharedState.pendingPath = null;
+        if (!(SharedState.pendingText == null)) {
+            addTextView(SharedState.pendingText);
+            SharedState.pendingText = null;
         }
     }
 
@@ -711,7 +711,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         if (selectedText != null) {
             selectedText.deselect();
         }
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920);
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920);
         textSticker.applyTextParams(params, rotation);
         stickerLayout.addView(textSticker, params1);
         // A null placeholder keeps bitmaps aligned with children, as in addTextView.
@@ -750,16 +750,16 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 }
             }
         });
-        // The container is sized from the current layout size, not the bitmap. selectedIndex is
-        // scaled against a 1080 px reference width and colorIndex against a 1920 px reference
+        // The container is sized from the current layout size, not the bitmap. canvasWidth is
+        // scaled against a 1080 px reference width and canvasHeight against a 1920 px reference
         // height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.selectedIndex / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.colorIndex / 1920);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920);
         params.addRule(14);
         stickerLayout.addView(stickerView, params);
-        // Integer division truncates each quarter separately. With selectedIndex 1080 and a 400 px
+        // Integer division truncates each quarter separately. With canvasWidth 1080 and a 400 px
         // wide image, oldX = 270 - 100 = 170. This reads SharedState.stickerImage, so it must run
         // before onResume clears that field.
-        oldX = (SharedState.selectedIndex / 4) - (SharedState.stickerImage.getWidth() / 4);
+        oldX = (SharedState.canvasWidth / 4) - (SharedState.stickerImage.getWidth() / 4);
         oldY = stickerView.getRotation();
         stickerView.applyTransform(0.5f, (float) oldX, oldY, 0.0f);
         System.out.println("--JC-- Old X " + oldX + " Old Y " + oldY);
@@ -941,7 +941,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
             // This runs once per child, not once per design, so one design name gets a row for
             // every child. A child that is neither kind is saved with no sticker and no text.
-            this.imageLoader.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.colorIndex, SharedState.selectedIndex, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
+            this.imageLoader.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.canvasHeight, SharedState.canvasWidth, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
         }
     }
 
@@ -966,7 +966,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     public void onTextSelected(TextStickerView mTextView) {
         selectedText = mTextView;
-        SharedState.sourcePath = mTextView.getTextString();
+        SharedState.currentText = mTextView.getTextString();
     }
 
     @Override
@@ -1015,7 +1015,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     public void onEditRequested() {
         Intent in1 = new Intent(PosterMaker.this, AddText.class);
-        in1.putExtra(SharedState.editTextKey, SharedState.sourcePath);
+        in1.putExtra(SharedState.editTextKey, SharedState.currentText);
         startActivity(in1);
         if (selectedText != null) {
             stickerLayout.removeView(selectedText);

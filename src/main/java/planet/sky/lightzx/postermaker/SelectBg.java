@@ -9,7 +9,7 @@ import unnamed.SharedState;
 /**
  * The editor's background chooser, on SelectCanvas's screen: a colour (which SelectColor already
  * makes poster-sized, since PosterMaker set SharedState.edited) or a gallery or camera image
- * becomes SharedState.thumbnail, and the screen closes to the editor, whose onResume paints it.
+ * becomes SharedState.background, and the screen closes to the editor, whose onResume paints it.
  */
 public class SelectBg extends SelectCanvas {
 
@@ -26,7 +26,7 @@ public class SelectBg extends SelectCanvas {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             Uri image = requestCode == requestGalleryCode ? data.getData() : outputUri;
-            SharedState.thumbnail = new AssetLoader(this).loadImage(image);
+            SharedState.background = new AssetLoader(this).loadImage(image);
             finish();
         }
     }

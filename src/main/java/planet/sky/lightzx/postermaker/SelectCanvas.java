@@ -156,14 +156,14 @@ public class SelectCanvas extends AppCompatActivity {
             if (requestCode == requestGalleryCode) {
                 ImageUriResolver imageHelper = new ImageUriResolver(this);
                 String imagePath = imageHelper.resolve(data.getData());
-                SharedState.templateName = imagePath;
+                SharedState.imagePath = imagePath;
                 finish();
                 startActivity(new Intent(this, Crop.class));
             }
             if (requestCode == requestCameraCode) {
                 ImageUriResolver imageHelper = new ImageUriResolver(this);
                 String imagePath = imageHelper.resolve(outputUri);
-                SharedState.templateName = imagePath;
+                SharedState.imagePath = imagePath;
                 finish();
                 startActivity(new Intent(this, Crop.class));
             }
@@ -182,9 +182,9 @@ public class SelectCanvas extends AppCompatActivity {
     class ItemClickHandler implements RecyclerItemClickListener.OnItemClickListener {
         @Override
         public void onItemClick(View view, int position) {
-            SharedState.selectedIndex = canvasSizes.get(position).getWidth();
-            SharedState.colorIndex = canvasSizes.get(position).getHeight();
-            SharedState.thumbnail = canvasSizes.get(position).getBitmap();
+            SharedState.canvasWidth = canvasSizes.get(position).getWidth();
+            SharedState.canvasHeight = canvasSizes.get(position).getHeight();
+            SharedState.background = canvasSizes.get(position).getBitmap();
             Intent intent = new Intent(SelectCanvas.this, PosterMaker.class);
             startActivity(intent);
         }

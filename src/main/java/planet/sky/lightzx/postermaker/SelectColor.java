@@ -32,7 +32,7 @@ public class SelectColor extends AppCompatActivity {
                 SharedState.mainImage = createColorBitmap(colors[position], 720, 720);
                 finish();
                 if(SharedState.edited==true){
-                    SharedState.thumbnail = createColorBitmap(colors[position], SharedState.selectedIndex, SharedState.colorIndex);
+                    SharedState.background = createColorBitmap(colors[position], SharedState.canvasWidth, SharedState.canvasHeight);
                     finish();
                 }
 

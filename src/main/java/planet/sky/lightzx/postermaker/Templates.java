@@ -61,7 +61,7 @@ public class Templates extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent intent = new Intent(Templates.this, PosterMaker.class);
-            intent.putExtra(SharedState.selectedIdsKey, templateNames.get(position));
+            intent.putExtra(SharedState.templateKey, templateNames.get(position));
             startActivity(intent);
         }
     }

@@ -121,7 +121,7 @@ public class NewPosterTest {
     public void everySizeHasItsLabelsShapeInBothLists() throws Exception {
         pickColor(0);
         assertShapes(canvas.canvasSizes);
-        SharedState.templateName = pictureFile();
+        SharedState.imagePath = pictureFile();
         assertShapes(Robolectric.buildActivity(Crop.class).setup().get().ratios);
     }
 
@@ -146,9 +146,9 @@ public class NewPosterTest {
         crop.findViewById(R.id.doneIcon).performClick();
         assertTrue(crop.isFinishing());
         assertEquals(PosterMaker.class, Screens.next(crop).getClass());
-        assertEquals(1920, SharedState.selectedIndex);
-        assertEquals(1080, SharedState.colorIndex);
-        assertEquals(16 * SharedState.thumbnail.getHeight(), 9 * SharedState.thumbnail.getWidth(), 16);
+        assertEquals(1920, SharedState.canvasWidth);
+        assertEquals(1080, SharedState.canvasHeight);
+        assertEquals(16 * SharedState.background.getHeight(), 9 * SharedState.background.getWidth(), 16);
     }
 
     @Test
@@ -176,7 +176,7 @@ public class NewPosterTest {
 
     @Test
     public void doneWithAnUnreadablePictureStaysOnCrop() {
-        SharedState.templateName = new File(canvas.getCacheDir(), "missing.png").getPath();
+        SharedState.imagePath = new File(canvas.getCacheDir(), "missing.png").getPath();
         Crop crop = Robolectric.buildActivity(Crop.class).setup().get();
         crop.findViewById(R.id.doneIcon).performClick();
         assertFalse(crop.isFinishing());
@@ -199,7 +199,7 @@ public class NewPosterTest {
         SelectColor colors = Screens.next(canvas);
         colors.findViewById(R.id.backIcon).performClick();
         assertTrue(colors.isFinishing());
-        SharedState.templateName = pictureFile();
+        SharedState.imagePath = pictureFile();
         Crop crop = Robolectric.buildActivity(Crop.class).setup().get();
         crop.findViewById(R.id.backIcon).performClick();
         assertTrue(crop.isFinishing());

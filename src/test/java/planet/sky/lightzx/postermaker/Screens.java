@@ -34,15 +34,15 @@ final class Screens {
     static void reset() {
         SharedState.edited = false;
         SharedState.mainImage = null;
-        SharedState.thumbnail = null;
-        SharedState.selectedIndex = 0;
-        SharedState.colorIndex = 0;
-        SharedState.templateName = null;
-        SharedState.fontName = null;
+        SharedState.background = null;
+        SharedState.canvasWidth = 0;
+        SharedState.canvasHeight = 0;
+        SharedState.imagePath = null;
+        SharedState.designId = null;
         SharedState.stickerImage = null;
-        SharedState.sourcePath = null;
+        SharedState.currentText = null;
         SharedState.savedPath = null;
-        SharedState.pendingPath = null;
+        SharedState.pendingText = null;
     }
 
     /**
@@ -51,9 +51,9 @@ final class Screens {
     static ActivityController<PosterMaker> editor(int color) {
         Bitmap background = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
         background.eraseColor(color);
-        SharedState.thumbnail = background;
-        SharedState.selectedIndex = 1280;
-        SharedState.colorIndex = 1280;
+        SharedState.background = background;
+        SharedState.canvasWidth = 1280;
+        SharedState.canvasHeight = 1280;
         ActivityController<PosterMaker> controller = Robolectric.buildActivity(PosterMaker.class).setup();
         settle();
         return controller;

@@ -173,8 +173,8 @@ public class StickerEffectTest {
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         background.pause().resume();
         assertTrue(background.get().isFinishing());
-        assertEquals(1280, SharedState.thumbnail.getWidth());
-        assertEquals(1280, SharedState.thumbnail.getHeight());
+        assertEquals(1280, SharedState.background.getWidth());
+        assertEquals(1280, SharedState.background.getHeight());
 
         controller.pause().resume();
         Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.selectedImage)).getDrawable()).getBitmap();
@@ -194,7 +194,7 @@ public class StickerEffectTest {
         shadowOf(editor.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(background.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(background.get().isFinishing());
-        assertEquals(30, SharedState.thumbnail.getWidth());
+        assertEquals(30, SharedState.background.getWidth());
         assertEquals(0, Screens.children(editor, TextStickerView.class).size());
     }
 }

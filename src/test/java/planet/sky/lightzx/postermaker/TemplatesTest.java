@@ -45,7 +45,7 @@ public class TemplatesTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         PosterMaker editor = Screens.next(templates);
-        assertEquals("temp_1", editor.getIntent().getStringExtra(SharedState.selectedIdsKey));
+        assertEquals("temp_1", editor.getIntent().getStringExtra(SharedState.templateKey));
         return editor;
     }
 
@@ -67,9 +67,9 @@ public class TemplatesTest {
         assertEquals(20, box.leftMargin);
         assertEquals(260, box.width);
         assertEquals(-5f, texts.get(0).getTextRotation(), 0);
-        assertEquals(1080, SharedState.selectedIndex);
-        assertEquals(1080, SharedState.colorIndex);
-        assertEquals(360, SharedState.thumbnail.getWidth());
+        assertEquals(1080, SharedState.canvasWidth);
+        assertEquals(1080, SharedState.canvasHeight);
+        assertEquals(360, SharedState.background.getWidth());
     }
 
     private long thumbnailRows() {
