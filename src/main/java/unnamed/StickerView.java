@@ -94,15 +94,15 @@ public class StickerView extends View {
         return bitmap;
     }
 
-    public float getS_() {
+    public float getStickerScale() {
         return scale;
     }
 
-    public float getX_() {
+    public float getStickerX() {
         return x;
     }
 
-    public float getY_() {
+    public float getStickerY() {
         return y;
     }
 

@@ -918,9 +918,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 // and reorders cannot give another sticker's values.
                 StickerView stickerView = (StickerView) view;
                 sticker = stickerView.getBitmap();
-                scale = stickerView.getS_();
-                x = stickerView.getX_();
-                y = stickerView.getY_();
+                scale = stickerView.getStickerScale();
+                x = stickerView.getStickerX();
+                y = stickerView.getStickerY();
                 angle = stickerView.getRotation();
             }
             if (view instanceof TextStickerView) {

@@ -59,7 +59,7 @@ public class StickerEffectTest {
     private static boolean showsHandles(StickerView sticker) {
         Bitmap drawn = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
         sticker.draw(new Canvas(drawn));
-        return drawn.getPixel((int) sticker.getX_() + 2, (int) sticker.getY_() + 2) == Color.RED;
+        return drawn.getPixel((int) sticker.getStickerX() + 2, (int) sticker.getStickerY() + 2) == Color.RED;
     }
 
     private StickerView pickSticker(int category, int sticker) throws Exception {
@@ -85,15 +85,15 @@ public class StickerEffectTest {
     public void pickedStickerAppearsSelectedOnThePoster() throws Exception {
         StickerView sticker = pickSticker(1, 0);
         assertEquals(1, Screens.children(editor, StickerView.class).size());
-        assertEquals(0.5f, sticker.getS_(), 0);
+        assertEquals(0.5f, sticker.getStickerScale(), 0);
         assertTrue(showsHandles(sticker));
     }
 
     @Test
     public void tapsOutsideTheBitmapReachTheCanvasAndDoNotSelect() throws Exception {
         StickerView sticker = pickSticker(0, 0);
-        float x = sticker.getX_();
-        float y = sticker.getY_();
+        float x = sticker.getStickerX();
+        float y = sticker.getStickerY();
         Screens.tap(canvas(), 5, canvas().getHeight() - 5);
         assertFalse(showsHandles(sticker));
         Screens.tap(canvas(), 5, canvas().getHeight() - 5);
@@ -102,19 +102,19 @@ public class StickerEffectTest {
         assertTrue(showsHandles(sticker));
 
         Screens.drag(canvas(), x + 30, y + 30, -100, 25);
-        assertEquals(x - 100, sticker.getX_(), 0.5f);
-        assertEquals(y + 25, sticker.getY_(), 0.5f);
-        float right = sticker.getX_() + 0.5f * 200;
-        float bottom = sticker.getY_() + 0.5f * 240;
+        assertEquals(x - 100, sticker.getStickerX(), 0.5f);
+        assertEquals(y + 25, sticker.getStickerY(), 0.5f);
+        float right = sticker.getStickerX() + 0.5f * 200;
+        float bottom = sticker.getStickerY() + 0.5f * 240;
         Screens.drag(canvas(), right, bottom, 50, 60);
-        assertTrue(sticker.getS_() > 0.5f);
+        assertTrue(sticker.getStickerScale() > 0.5f);
     }
 
     @Test
     public void deleteHandleRemovesThatStickerAlone() throws Exception {
         StickerView first = pickSticker(0, 0);
         StickerView second = pickSticker(0, 1);
-        Screens.tap(canvas(), second.getX_(), second.getY_());
+        Screens.tap(canvas(), second.getStickerX(), second.getStickerY());
         assertEquals(1, Screens.children(editor, StickerView.class).size());
         assertSame(first, Screens.children(editor, StickerView.class).get(0));
     }

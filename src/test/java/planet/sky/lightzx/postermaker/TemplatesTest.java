@@ -55,9 +55,9 @@ public class TemplatesTest {
         // Entries with x or y zero place no sticker; entries with text "null" place no text.
         ArrayList<StickerView> stickers = Screens.children(editor, StickerView.class);
         assertEquals(1, stickers.size());
-        assertEquals(60f, stickers.get(0).getX_(), 0);
-        assertEquals(40f, stickers.get(0).getY_(), 0);
-        assertEquals(0.5f, stickers.get(0).getS_(), 0);
+        assertEquals(60f, stickers.get(0).getStickerX(), 0);
+        assertEquals(40f, stickers.get(0).getStickerY(), 0);
+        assertEquals(0.5f, stickers.get(0).getStickerScale(), 0);
         ArrayList<TextStickerView> texts = Screens.children(editor, TextStickerView.class);
         assertEquals(1, texts.size());
         assertEquals("Happy Birthday", texts.get(0).getTextString());
