@@ -58,8 +58,4 @@ public class AssetHelper extends AssetLoader {
         }
         return bitmaps;
     }
-
-    public ArrayList<Bitmap> loadFolder(String folder) {
-        return loadStickers(folder);
-    }
 }

@@ -41,14 +41,6 @@ public class AssetLoader {
         return new ArrayList<>(names);
     }
 
-    public void collectAssets(String folder, ArrayList<String> names) {
-        names.addAll(listAssets(folder));
-    }
-
-    public ArrayList<String> loadEffectPaths(String folder) {
-        return listAssets(folder);
-    }
-
     /**
      * Opens the gallery; the picked image comes back to the calling activity's onActivityResult.
      */
@@ -56,10 +48,6 @@ public class AssetLoader {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         ((Activity) context).startActivityForResult(intent, requestCode);
-    }
-
-    public void pickImage(int requestCode) {
-        openGallery(requestCode);
     }
 
     /**
@@ -71,10 +59,6 @@ public class AssetLoader {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public Bitmap loadBitmapFromUri(Uri uri) {
-        return loadImage(uri);
     }
 
     /**

@@ -20,10 +20,6 @@ public class BottomPanelHelper {
         metrics = context.getResources().getDisplayMetrics();
     }
 
-    public void resizeView(View view, int height, int width) {
-        setHeightWidth(view, height, width);
-    }
-
     public void setHeightWidth(View view, int height, int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = scaleHeight(height);
@@ -31,32 +27,8 @@ public class BottomPanelHelper {
         view.setLayoutParams(params);
     }
 
-    public void resizeWithGravity(View view, int height, int width, int gravity) {
-        setHeightWidthGravity(view, height, width, gravity);
-    }
-
     public void setHeightWidthGravity(View view, int height, int width, int gravity) {
         setHeightWidthMargins(view, height, width, 0, 0, 0, 0, gravity);
-    }
-
-    public void applyLayout(View view, int height, int width, int top, int bottom, int left, int right, int gravity) {
-        setHeightWidthMargins(view, height, width, top, bottom, left, right, gravity);
-    }
-
-    public void layoutIcon(View view, int height, int width, int top, int bottom, int left, int right, int gravity) {
-        setHeightWidthMargins(view, height, width, top, bottom, left, right, gravity);
-    }
-
-    public void layoutCloseIcon(View view, int height, int width, int top, int bottom, int left, int right, int gravity) {
-        setHeightWidthMargins(view, height, width, top, bottom, left, right, gravity);
-    }
-
-    public void resizeWithMargins(View view, int height, int width, int top, int bottom, int left, int right, int gravity) {
-        setHeightWidthMargins(view, height, width, top, bottom, left, right, gravity);
-    }
-
-    public void layoutImage(View view, int height, int width, int rule, int top, int bottom, int left, int right) {
-        setHeightWidthMargins(view, height, width, top, bottom, left, right, rule);
     }
 
     public void setHeightWidthMargins(View view, int height, int width, int top, int bottom, int left, int right, int gravity) {

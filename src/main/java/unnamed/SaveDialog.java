@@ -30,7 +30,7 @@ public class SaveDialog {
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.mainLayout);
         saveButton = (ImageView) dialog.findViewById(R.id.saveAsFinalize);
         BottomPanelHelper helper = new BottomPanelHelper(activity);
-        helper.resizeWithMargins(saveButton, 106, 290, 0, 80, 0, 90, 80);
+        helper.setHeightWidthMargins(saveButton, 106, 290, 0, 80, 0, 90, 80);
         BottomPanelHelper helper1 = new BottomPanelHelper(activity);
         helper1.setHeightWidthGravity(layout, 692, 933, 13);
         saveButton.setOnClickListener(new View.OnClickListener() {

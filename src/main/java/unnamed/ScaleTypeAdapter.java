@@ -44,7 +44,7 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
 
     public void bindHolder(ScaleTypeAdapter.ScaleViewHolder holder, final int position){
         BottomPanelHelper helper = new BottomPanelHelper(context);
-        helper.resizeWithGravity(holder.layout, 330, 330, 17);
+        helper.setHeightWidthGravity(holder.layout, 330, 330, 17);
         // The preview is resized to the item's own width and height. A new bitmap is created on
         // every bind.
         holder.image.setImageBitmap(scaleBitmap(arr.get(position).getBitmap(), arr.get(position).getWidth(),arr.get(position).getHeight()));

@@ -54,7 +54,7 @@ public class AddStickers extends AppCompatActivity {
         categoryRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset_));
         categoryRecycler.setAdapter(new CategoryAdapter(this, categories));
         stickerGrid.setAdapter(new StickerAdapter(this, stickerNames, "birthday"));
-        new BottomPanelHelper(this).resizeView(bottomPanel, 150, 1080);
+        new BottomPanelHelper(this).setHeightWidth(bottomPanel, 150, 1080);
     }
 
     /**

@@ -179,10 +179,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         effectImage = (ImageView) findViewById(R.id.effectImage);
         effectPanel = (LinearLayout) findViewById(R.id.effectPanel);
         effectPanel.setVisibility(8);
-        layoutHelper.layoutIcon(gradientIcon, 100, 140, 0, 0, 0, 100, 17);
-        layoutHelper.layoutIcon(textureIcon, 100, 140, 0, 0, 0, 0, 17);
-        layoutHelper.layoutIcon(watercolorIcon, 100, 140, 0, 0, 100, 0, 17);
-        layoutHelper.layoutCloseIcon(closeEffectIcon, 60, 60, 0, 0, 10, 10, 17);
+        layoutHelper.setHeightWidthMargins(gradientIcon, 100, 140, 0, 0, 0, 100, 17);
+        layoutHelper.setHeightWidthMargins(textureIcon, 100, 140, 0, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(watercolorIcon, 100, 140, 0, 0, 100, 0, 17);
+        layoutHelper.setHeightWidthMargins(closeEffectIcon, 60, 60, 0, 0, 10, 10, 17);
 
         gradientIcon.setOnClickListener(new GradientClickListener());
 
@@ -195,7 +195,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // Orientation 0 is horizontal, so effects scroll sideways.
         effectRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         effectRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.effect_offset));
-        effectAdapter = new EffectAdapter(this, effectResolver.loadEffectPaths("effects/gradiant"), "effects/gradiant");
+        effectAdapter = new EffectAdapter(this, effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, effectRecycler, new EffectItemTouchListener()));
         stickerLayout.setOnClickListener(new DeselectClickListener());
@@ -221,11 +221,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 PosterMaker.this.startActivity(new Intent(PosterMaker.this, SelectBg.class));
             }
         });
-        layoutHelper.layoutIcon(textIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.layoutIcon(bgIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.layoutIcon(effectIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.layoutIcon(imageIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.layoutIcon(stickerIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(textIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(bgIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(effectIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(imageIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(stickerIcon, 159, 184, 10, 0, 0, 0, 17);
         initTextControls();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -277,8 +277,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }, 1000);
         }
 
-        layoutHelper.layoutImage(selectedImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
-        layoutHelper.layoutImage(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
+        layoutHelper.setHeightWidthMargins(selectedImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
+        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
     }
 
     void initTextControls() {
@@ -328,10 +328,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
         }));
         transaction.commit();
-        layoutHelper.layoutIcon(adjustIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.layoutIcon(fontIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.layoutIcon(colorIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.layoutIcon(shadowIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(adjustIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(fontIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(colorIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(shadowIcon, 64, 200, 10, 10, 0, 0, 17);
         adjustIcon.setOnClickListener(new View.OnClickListener() {
             class AdjustCallback implements AdjustListener {
                 @Override
@@ -619,10 +619,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // data, so imageUri must be set before the camera is launched.
         if (resultCode == -1) {
             if (requestCode == this.galleryRequestCode) {
-                SharedState.stickerImage = this.effectResolver.loadBitmapFromUri(data.getData());
+                SharedState.stickerImage = this.effectResolver.loadImage(data.getData());
             }
             if (requestCode == this.cameraRequestCode) {
-                SharedState.stickerImage = effectResolver.loadBitmapFromUri(imageUri);
+                SharedState.stickerImage = effectResolver.loadImage(imageUri);
             }
         }
     }
@@ -648,7 +648,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     protected void onResume() {
         // The overlay is sized from the shared layout values before any saved design updates them
         // below.
-        layoutHelper.layoutImage(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 14, 0, 0, 0, 0);
+        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
         super.onResume();
         // onActivityResult runs before onResume, so an image picked from the gallery or camera
         // arrives here. It is cleared only after restoreSticker, which reads
@@ -665,7 +665,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
             SharedState.background = designItem.get(0).getMainBitmap();
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            new BottomPanelHelper(this).layoutImage(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 14, 0, 0, 0, 0);
+            new BottomPanelHelper(this).setHeightWidthMargins(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 0, 0, 0, 0, 14);
             for (int i = 0; i < designItem.size(); i++) {
                 if (designItem.get(i).getStickerBitmap() != null) {
                     restoreStickerWithState(designItem.get(i).getStickerBitmap(), designItem.get(i).getScale(), designItem.get(i).getX(), designItem.get(i).getY(), designItem.get(i).getWidth(), designItem.get(i).getHeight(), designItem.get(i).getRotation());
@@ -1140,7 +1140,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             PosterMaker.this.watercolorIcon.setImageResource(R.drawable.water_color_h);
             // Each category click replaces the adapter, so only one effect folder is listed at a
             // time.
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/water_color"), "effects/water_color");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/water_color"), "effects/water_color");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }
@@ -1153,7 +1153,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         public void onClick(View view) {
             resetEffectIcons();
             PosterMaker.this.textureIcon.setImageResource(R.drawable.texture_h);
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/texture"), "effects/texture");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/texture"), "effects/texture");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }
@@ -1166,7 +1166,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         public void onClick(View view) {
             resetEffectIcons();
             PosterMaker.this.gradientIcon.setImageResource(R.drawable.gradient_h);
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.loadEffectPaths("effects/gradiant"), "effects/gradiant");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }

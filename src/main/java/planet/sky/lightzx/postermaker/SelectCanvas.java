@@ -96,7 +96,7 @@ public class SelectCanvas extends AppCompatActivity {
 
     public void onClickGalerry(View view) {
         AssetLoader galleryHelper = new AssetLoader(this);
-        galleryHelper.pickImage(requestGalleryCode);
+        galleryHelper.openGallery(requestGalleryCode);
     }
 
     public void onClickCamera(View view) {

@@ -40,7 +40,7 @@ public class Templates extends AppCompatActivity {
         galleryHelper = new AssetLoader(this);
         templateStore = new DesignDbHelper(this);
         templateGrid = (GridView)findViewById(R.id.templateGrid);
-        assetHelper.loadFolder("template/temp_1/stickers");
+        assetHelper.loadStickers("template/temp_1/stickers");
         templateNames = assetHelper.listAssets("template");
         thumbNames = assetHelper.listAssets("templateTHUMB");
         templateGrid.setOnItemClickListener(new TemplateClickListener());

@@ -30,7 +30,7 @@ public class FragmentTextColor extends Fragment {
         picker.setSelectedColor(Color.RED);
         picker.setOnColorChangedListener(new ColorChangeHandler());
         BottomPanelHelper bottomPanelHelper = new BottomPanelHelper(getActivity());
-        bottomPanelHelper.applyLayout(picker, 72, 980, 0, 0, 20, 20, 16);
+        bottomPanelHelper.setHeightWidthMargins(picker, 72, 980, 0, 0, 20, 20, 16);
         return rootView;
     }
 

@@ -32,7 +32,7 @@ public class FragmentTextFont extends Fragment {
         GridView fontGrid = (GridView)rootView.findViewById(R.id.fontGrid);
         AssetLoader galleryHelper = new AssetLoader(getActivity());
         fontNames.clear();
-        galleryHelper.collectAssets("fonts", fontNames);
+        fontNames.addAll(galleryHelper.listAssets("fonts"));
         fontGrid.setAdapter(new FontAdapter(getActivity(), fontNames, fontListener));
         return rootView;
     }

@@ -30,7 +30,7 @@ public class FragmentTextShadow extends Fragment {
         picker.setSelectedColor(Color.RED);
         picker.setOnColorChangedListener(new ShadowColorHandler());
         BottomPanelHelper bottomPanelHelper = new BottomPanelHelper(getActivity());
-        bottomPanelHelper.applyLayout(picker, 72, 900, 0, 0, 20, 20, 16);
+        bottomPanelHelper.setHeightWidthMargins(picker, 72, 900, 0, 0, 20, 20, 16);
         return rootView;
     }
 
