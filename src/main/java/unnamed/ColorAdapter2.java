@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class ColorAdapter2 extends BaseAdapter {
         View view = mInflater.inflate(R.layout.myposter_adapter, parent, false);
         RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.colorPicker);
         BottomPanelHelper helper = new BottomPanelHelper(context);
-        helper.setHeightWidthMargins(layout, 330, 260, 10, 0, 50, 50, 17);
+        helper.setHeightWidthMargins(layout, 330, 260, 10, 0, 50, 50, Gravity.CENTER);
         ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
         colorIcon.setImageBitmap(arr.get(position).getBitmap());
         return view;

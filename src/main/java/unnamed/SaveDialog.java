@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,9 +31,9 @@ public class SaveDialog {
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.mainLayout);
         saveButton = (ImageView) dialog.findViewById(R.id.saveAsFinalize);
         BottomPanelHelper helper = new BottomPanelHelper(activity);
-        helper.setHeightWidthMargins(saveButton, 106, 290, 0, 80, 0, 90, 80);
+        helper.setHeightWidthMargins(saveButton, 106, 290, 0, 80, 0, 90, Gravity.BOTTOM);
         BottomPanelHelper helper1 = new BottomPanelHelper(activity);
-        helper1.setHeightWidthGravity(layout, 692, 933, 13);
+        helper1.setHeightWidthGravity(layout, 692, 933, RelativeLayout.CENTER_IN_PARENT);
         saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class SavedImageAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.myposter_adapter, parent, false);
         RelativeLayout tile = (RelativeLayout) view.findViewById(R.id.colorPicker);
-        new BottomPanelHelper(context).setHeightWidthMargins(tile, 330, 260, 10, 0, 50, 50, 17);
+        new BottomPanelHelper(context).setHeightWidthMargins(tile, 330, 260, 10, 0, 50, 50, Gravity.CENTER);
         ImageView image = (ImageView) view.findViewById(R.id.colorIcon);
         Glide.with(context).load(new File(paths.get(position))).into(image);
         tile.setOnClickListener(new View.OnClickListener() {

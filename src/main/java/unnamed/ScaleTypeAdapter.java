@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,12 +45,12 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
 
     public void bindHolder(ScaleTypeAdapter.ScaleViewHolder holder, final int position){
         BottomPanelHelper helper = new BottomPanelHelper(context);
-        helper.setHeightWidthGravity(holder.layout, 330, 330, 17);
+        helper.setHeightWidthGravity(holder.layout, 330, 330, Gravity.CENTER);
         // The preview is resized to the item's own width and height. A new bitmap is created on
         // every bind.
         holder.image.setImageBitmap(scaleBitmap(arr.get(position).getBitmap(), arr.get(position).getWidth(),arr.get(position).getHeight()));
         BottomPanelHelper helper1 = new BottomPanelHelper(context);
-        helper1.setHeightWidthMargins(holder.image, 220, 220, 0, 0, 0, 0, 17);
+        helper1.setHeightWidthMargins(holder.image, 220, 220, 0, 0, 0, 0, Gravity.CENTER);
         holder.label.setText(arr.get(position).getLabel());
         // Setting a listener marks the row clickable even though the click does nothing.
         holder.layout.setOnClickListener(new NoOpClickListener());

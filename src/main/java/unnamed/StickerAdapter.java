@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class StickerAdapter extends BaseAdapter {
         View view = mInflater.inflate(R.layout.stickers_adapter, parent, false);
         RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.colorPicker);
         BottomPanelHelper helper = new BottomPanelHelper(context);
-        helper.setHeightWidthMargins(layout, 248, 248, 20, 0, 0, 0, 17);
+        helper.setHeightWidthMargins(layout, 248, 248, 20, 0, 0, 0, Gravity.CENTER);
         ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
         // A click decodes the full asset, stores it in SharedState.stickerImage, then finishes the
         // host. The context must therefore be an Activity.

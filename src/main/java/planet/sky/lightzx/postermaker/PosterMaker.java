@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -23,7 +24,10 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,10 +130,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestWindowFeature
-        // must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_poster_maker);
         initViews();
         interstitialAd = new InterstitialAd(PosterMaker.this);
@@ -168,8 +171,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         bgIcon = (ImageView) findViewById(R.id.iconBg);
         doneIcon = (ImageView) findViewById(R.id.doneIcon);
         progressLayout = (RelativeLayout) findViewById(R.id.progrssLayout);
-        // 8 is View.GONE.
-        progressLayout.setVisibility(8);
+        progressLayout.setVisibility(View.GONE);
         containerLayout = (RelativeLayout) findViewById(R.id.containerLayout);
         stickerLayout = (RelativeLayout) findViewById(R.id.stickerLayout);
         gradientIcon = (ImageView) findViewById(R.id.grediantIcon);
@@ -178,11 +180,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         closeEffectIcon = (ImageView) findViewById(R.id.closeEffectIcon);
         effectImage = (ImageView) findViewById(R.id.effectImage);
         effectPanel = (LinearLayout) findViewById(R.id.effectPanel);
-        effectPanel.setVisibility(8);
-        layoutHelper.setHeightWidthMargins(gradientIcon, 100, 140, 0, 0, 0, 100, 17);
-        layoutHelper.setHeightWidthMargins(textureIcon, 100, 140, 0, 0, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(watercolorIcon, 100, 140, 0, 0, 100, 0, 17);
-        layoutHelper.setHeightWidthMargins(closeEffectIcon, 60, 60, 0, 0, 10, 10, 17);
+        effectPanel.setVisibility(View.GONE);
+        layoutHelper.setHeightWidthMargins(gradientIcon, 100, 140, 0, 0, 0, 100, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(textureIcon, 100, 140, 0, 0, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(watercolorIcon, 100, 140, 0, 0, 100, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(closeEffectIcon, 60, 60, 0, 0, 10, 10, Gravity.CENTER);
 
         gradientIcon.setOnClickListener(new GradientClickListener());
 
@@ -192,8 +194,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
         closeEffectIcon.setOnClickListener(new CloseEffectClickListener());
         effectRecycler = (RecyclerView) findViewById(R.id.effectRecycler);
-        // Orientation 0 is horizontal, so effects scroll sideways.
-        effectRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        effectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         effectRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.effect_offset));
         effectAdapter = new EffectAdapter(this, effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
         effectRecycler.setAdapter(effectAdapter);
@@ -221,11 +222,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 PosterMaker.this.startActivity(new Intent(PosterMaker.this, SelectBg.class));
             }
         });
-        layoutHelper.setHeightWidthMargins(textIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(bgIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(effectIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(imageIcon, 159, 184, 10, 0, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(stickerIcon, 159, 184, 10, 0, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(textIcon, 159, 184, 10, 0, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(bgIcon, 159, 184, 10, 0, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(effectIcon, 159, 184, 10, 0, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(imageIcon, 159, 184, 10, 0, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(stickerIcon, 159, 184, 10, 0, 0, 0, Gravity.CENTER);
         initTextControls();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -277,8 +278,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }, 1000);
         }
 
-        layoutHelper.setHeightWidthMargins(selectedImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
-        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
+        layoutHelper.setHeightWidthMargins(selectedImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
+        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
     }
 
     void initTextControls() {
@@ -328,10 +329,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
         }));
         transaction.commit();
-        layoutHelper.setHeightWidthMargins(adjustIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(fontIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(colorIcon, 64, 200, 10, 10, 0, 0, 17);
-        layoutHelper.setHeightWidthMargins(shadowIcon, 64, 200, 10, 10, 0, 0, 17);
+        layoutHelper.setHeightWidthMargins(adjustIcon, 64, 200, 10, 10, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(fontIcon, 64, 200, 10, 10, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(colorIcon, 64, 200, 10, 10, 0, 0, Gravity.CENTER);
+        layoutHelper.setHeightWidthMargins(shadowIcon, 64, 200, 10, 10, 0, 0, Gravity.CENTER);
         adjustIcon.setOnClickListener(new View.OnClickListener() {
             class AdjustCallback implements AdjustListener {
                 @Override
@@ -504,7 +505,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
     @SuppressLint("WrongConstant")
     void addTextView(String text) {
-        addTextPanel.setVisibility(0);
+        addTextPanel.setVisibility(View.VISIBLE);
         TextStickerView textView = new TextStickerView(this, text);
         textView.setControls(R.mipmap.expand, R.mipmap.close, R.mipmap.layer, R.drawable.border_textview, dpToPx(24));
         textParams = textView.getTextParams();
@@ -536,7 +537,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         Allocation input = Allocation.createFromBitmap(renderScript, bitmap1);
         Allocation output = Allocation.createFromBitmap(renderScript, bitmap2);
         // On API 17 and below the copy is returned unblurred. The allocations are still created.
-        if (Build.VERSION.SDK_INT <= 17) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return bitmap2;
         }
         ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
@@ -600,8 +601,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // before dividing keeps integer truncation to one step. On a 720x1280 screen, width 540
         // becomes 720*540/1080 = 360 px.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * width / 1080, getResources().getDisplayMetrics().heightPixels * height / 1920);
-        // Rule 14 is CENTER_HORIZONTAL.
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         stickerLayout.addView(stickerView, params);
         // The transform is applied again after addView, once the view has layout params.
         stickerView.applyTransform(scale, x, y, rotation);
@@ -615,9 +615,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The camera result is read from the static imageUri rather than from
-        // data, so imageUri must be set before the camera is launched.
-        if (resultCode == -1) {
+        // The camera result is read from the static imageUri rather than from data, so imageUri
+        // must be set before the camera is launched.
+        if (resultCode == RESULT_OK) {
             if (requestCode == this.galleryRequestCode) {
                 SharedState.stickerImage = this.effectResolver.loadImage(data.getData());
             }
@@ -629,7 +629,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
     @SuppressLint("WrongConstant")
     void resetBottomIcons() {
-        effectPanel.setVisibility(8);
+        effectPanel.setVisibility(View.GONE);
         effectIcon.setImageResource(R.drawable.effect);
         stickerIcon.setImageResource(R.drawable.stciker);
         textIcon.setImageResource(R.drawable.text);
@@ -648,7 +648,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     protected void onResume() {
         // The overlay is sized from the shared layout values before any saved design updates them
         // below.
-        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, 14);
+        layoutHelper.setHeightWidthMargins(effectImage, SharedState.canvasHeight, SharedState.canvasWidth, 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
         super.onResume();
         // onActivityResult runs before onResume, so an image picked from the gallery or camera
         // arrives here. It is cleared only after restoreSticker, which reads
@@ -665,7 +665,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
             SharedState.background = designItem.get(0).getMainBitmap();
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            new BottomPanelHelper(this).setHeightWidthMargins(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 0, 0, 0, 0, 14);
+            new BottomPanelHelper(this).setHeightWidthMargins(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
             for (int i = 0; i < designItem.size(); i++) {
                 if (designItem.get(i).getStickerBitmap() != null) {
                     restoreStickerWithState(designItem.get(i).getStickerBitmap(), designItem.get(i).getScale(), designItem.get(i).getX(), designItem.get(i).getY(), designItem.get(i).getWidth(), designItem.get(i).getHeight(), designItem.get(i).getRotation());
@@ -686,7 +686,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             selectedImage.setImageBitmap(scaleBitmap(SharedState.background, SharedState.canvasWidth, SharedState.canvasHeight));
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        addTextPanel.setVisibility(8);
+        addTextPanel.setVisibility(View.GONE);
         if (!(SharedState.pendingText == null)) {
             addTextView(SharedState.pendingText);
             SharedState.pendingText = null;
@@ -699,7 +699,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
      */
     @SuppressLint("WrongConstant")
     void addTextFromState(String text, float size, String font, int color, int height, int width, int topMargin, int bottomMargin, int leftMargin, int rightMargin, float rotation) {
-        addTextPanel.setVisibility(0);
+        addTextPanel.setVisibility(View.VISIBLE);
         TextStickerView textSticker = new TextStickerView(PosterMaker.this, text);
         textSticker.setControls(R.mipmap.expand, R.mipmap.close, R.mipmap.layer, R.drawable.border_textview, dpToPx(24));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
@@ -754,7 +754,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // scaled against a 1080 px reference width and canvasHeight against a 1920 px reference
         // height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920);
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         stickerLayout.addView(stickerView, params);
         // Integer division truncates each quarter separately. With canvasWidth 1080 and a 400 px
         // wide image, oldX = 270 - 100 = 170. This reads SharedState.stickerImage, so it must run
@@ -799,7 +799,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
         });
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * width / 1080, getResources().getDisplayMetrics().heightPixels * height / 1920);
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         stickerLayout.addView(stickerView, params);
         stickerView.setId(new Random().nextInt(100));
         stickerViews.add(stickerView);
@@ -883,9 +883,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         String text = null;
         float size = 0.0f;
         String font = null;
-        // -16777216 is 0xFF000000, opaque black. It is the text color saved when no text view has
-        // been seen yet.
-        int color = -16777216;
+        // The text color saved when no text view has been seen yet.
+        int color = Color.BLACK;
         int height = 0;
         int width = 0;
         int topMargin = 0;
@@ -956,8 +955,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         if (background != null) {
             background.draw(canvas);
         } else {
-            // Color 0 is fully transparent, so areas without a background stay clear in the PNG.
-            canvas.drawColor(0);
+            // Areas without a background stay clear in the PNG.
+            canvas.drawColor(Color.TRANSPARENT);
         }
         view.draw(canvas);
         return newBitmap;

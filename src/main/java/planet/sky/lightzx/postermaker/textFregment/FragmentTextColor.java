@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Fragment;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class FragmentTextColor extends Fragment {
         picker.setSelectedColor(Color.RED);
         picker.setOnColorChangedListener(new ColorChangeHandler());
         BottomPanelHelper bottomPanelHelper = new BottomPanelHelper(getActivity());
-        bottomPanelHelper.setHeightWidthMargins(picker, 72, 980, 0, 0, 20, 20, 16);
+        bottomPanelHelper.setHeightWidthMargins(picker, 72, 980, 0, 0, 20, 20, Gravity.CENTER_VERTICAL);
         return rootView;
     }
 
