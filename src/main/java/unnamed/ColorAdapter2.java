@@ -50,10 +50,10 @@ public class ColorAdapter2 extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.myposter_adapter, parent, false);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.colorPicker);
+        RelativeLayout layout = view.findViewById(R.id.colorPicker);
         BottomPanelHelper helper = new BottomPanelHelper(context);
         helper.setHeightWidthMargins(layout, 330, 260, 10, 0, 50, 50, Gravity.CENTER);
-        ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
+        ImageView colorIcon = view.findViewById(R.id.colorIcon);
         colorIcon.setImageBitmap(arr.get(position).getBitmap());
         return view;
     }

@@ -54,12 +54,12 @@ public class FontAdapter extends BaseAdapter {
       LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = mInflater.inflate(R.layout.fonts_adapter, parent, false);
-        LinearLayout fontLayout1 = (LinearLayout) view.findViewById(R.id.fontBg);
+        LinearLayout fontLayout1 = view.findViewById(R.id.fontBg);
         // Set height and width
         BottomPanelHelper helper = new BottomPanelHelper(context);
         helper.setHeightWidth(fontLayout1, 72, 358);
         // Layout initializatin
-        TextView font_st = (TextView) view.findViewById(R.id.font_st);
+        TextView font_st = view.findViewById(R.id.font_st);
         // Names are relative to the assets fonts folder, so "a.ttf" loads "fonts/a.ttf".
         final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts.get(position));
         styler.applyFont(fonts.get(position), font_st);

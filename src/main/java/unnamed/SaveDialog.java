@@ -28,8 +28,8 @@ public class SaveDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.save_as_diaolg);
-        RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.mainLayout);
-        saveButton = (ImageView) dialog.findViewById(R.id.saveAsFinalize);
+        RelativeLayout layout = dialog.findViewById(R.id.mainLayout);
+        saveButton = dialog.findViewById(R.id.saveAsFinalize);
         BottomPanelHelper helper = new BottomPanelHelper(activity);
         helper.setHeightWidthMargins(saveButton, 106, 290, 0, 80, 0, 90, Gravity.BOTTOM);
         BottomPanelHelper helper1 = new BottomPanelHelper(activity);

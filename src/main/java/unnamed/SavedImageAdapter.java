@@ -48,9 +48,9 @@ public class SavedImageAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.myposter_adapter, parent, false);
-        RelativeLayout tile = (RelativeLayout) view.findViewById(R.id.colorPicker);
+        RelativeLayout tile = view.findViewById(R.id.colorPicker);
         new BottomPanelHelper(context).setHeightWidthMargins(tile, 330, 260, 10, 0, 50, 50, Gravity.CENTER);
-        ImageView image = (ImageView) view.findViewById(R.id.colorIcon);
+        ImageView image = view.findViewById(R.id.colorIcon);
         Glide.with(context).load(new File(paths.get(position))).into(image);
         tile.setOnClickListener(new View.OnClickListener() {
             @Override

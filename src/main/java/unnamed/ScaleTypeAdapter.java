@@ -69,7 +69,7 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
     }
 
     public long getItemId(int position){
-        return (long)position;
+        return position;
     }
 
     /**
@@ -99,9 +99,9 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
 
         public ScaleViewHolder(View view) {
             super(view);
-            this.layout = (LinearLayout) view.findViewById(R.id.colorPicker);
-            this.image = (ImageView) view.findViewById(R.id.colorIcon);
-            this.label = (TextView) view.findViewById(R.id.scaleType);
+            this.layout = view.findViewById(R.id.colorPicker);
+            this.image = view.findViewById(R.id.colorIcon);
+            this.label = view.findViewById(R.id.scaleType);
         }
     }
 }

@@ -55,10 +55,10 @@ public class StickerAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.stickers_adapter, parent, false);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.colorPicker);
+        RelativeLayout layout = view.findViewById(R.id.colorPicker);
         BottomPanelHelper helper = new BottomPanelHelper(context);
         helper.setHeightWidthMargins(layout, 248, 248, 20, 0, 0, 0, Gravity.CENTER);
-        ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
+        ImageView colorIcon = view.findViewById(R.id.colorIcon);
         // A click decodes the full asset, stores it in SharedState.stickerImage, then finishes the
         // host. The context must therefore be an Activity.
         layout.setOnClickListener(new View.OnClickListener() {

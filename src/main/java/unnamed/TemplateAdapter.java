@@ -45,7 +45,7 @@ public class TemplateAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.myposter_adapter, parent, false);
-        ImageView colorIcon = (ImageView) view.findViewById(R.id.colorIcon);
+        ImageView colorIcon = view.findViewById(R.id.colorIcon);
         Glide.with(context).load("file:///android_asset/templateTHUMB/" + arr.get(position)).into(colorIcon);
         return view;
     }

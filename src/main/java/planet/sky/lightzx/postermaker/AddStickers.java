@@ -46,10 +46,10 @@ public class AddStickers extends AppCompatActivity {
     }
 
     private void bindViews(){
-        backIcon = (ImageView)findViewById(R.id.backIcon);
-        stickerGrid = (GridView)findViewById(R.id.stickerGrid);
-        bottomPanel = (LinearLayout)findViewById(R.id.bottomPanel);
-        categoryRecycler = (RecyclerView)findViewById(R.id.recycler_view_1);
+        backIcon = findViewById(R.id.backIcon);
+        stickerGrid = findViewById(R.id.stickerGrid);
+        bottomPanel = findViewById(R.id.bottomPanel);
+        categoryRecycler = findViewById(R.id.recycler_view_1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         categoryRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset_));
         categoryRecycler.setAdapter(new CategoryAdapter(this, categories));

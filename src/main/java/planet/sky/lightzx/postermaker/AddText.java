@@ -37,10 +37,10 @@ public class AddText extends AppCompatActivity {
     }
 
     private void bindViews(){
-        backIcon = (ImageView)findViewById(R.id.backIcon);
-        canvasLayout = (CardView)findViewById(R.id.canvasLayout);
-        inputText = (EditText)findViewById(R.id.inputText);
-		hintView = (TextView)findViewById(R.id.hintTextView);
+        backIcon = findViewById(R.id.backIcon);
+        canvasLayout = findViewById(R.id.canvasLayout);
+        inputText = findViewById(R.id.inputText);
+		hintView = findViewById(R.id.hintTextView);
 		// Extras mean existing text is being edited: it is preloaded and the cursor placed at its
 		// end.
 		extras = getIntent().getExtras();

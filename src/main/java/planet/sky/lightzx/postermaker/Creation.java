@@ -23,7 +23,7 @@ public class Creation extends AppCompatActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_creation);
-		savedImageGrid = (GridView)findViewById(R.id.savedImageGrid);
+		savedImageGrid = findViewById(R.id.savedImageGrid);
     }
 	
 	/**

@@ -59,13 +59,13 @@ public class Crop extends AppCompatActivity {
 			}
 		}
 
-		AdView adView2 = (AdView) findViewById(R.id.adView);
+		AdView adView2 = findViewById(R.id.adView);
 		AdRequest request2 = new AdRequest.Builder().build();
 		adView2.loadAd(request2);
 
-        scaleLayout = (LinearLayout)findViewById(R.id.scaleLayout);
-        cropImageView = (CropImageView)findViewById(R.id.cropImageView);
-        ratioRecycler = (RecyclerView)findViewById(R.id.recycler_view);
+        scaleLayout = findViewById(R.id.scaleLayout);
+        cropImageView = findViewById(R.id.cropImageView);
+        ratioRecycler = findViewById(R.id.recycler_view);
         ratioRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ratioRecycler.setVisibility(View.GONE);
         ratioRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, ratioRecycler, new RatioTouchCallback()));

@@ -43,13 +43,13 @@ public class Last extends AppCompatActivity {
             interstitialAd.setAdListener(new LastAdListener());
         }
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 
-        deleteIcon = (ImageView)findViewById(R.id.deleteIcon);
-        shareIcon = (ImageView)findViewById(R.id.shareIcon);
-        savedImageView = (ImageView)findViewById(R.id.savedImage);
+        deleteIcon = findViewById(R.id.deleteIcon);
+        shareIcon = findViewById(R.id.shareIcon);
+        savedImageView = findViewById(R.id.savedImage);
         // The image shown, shared and deleted here is always the one at SharedState.savedPath.
         savedImageView.setImageURI(Uri.parse(SharedState.savedPath));
     }

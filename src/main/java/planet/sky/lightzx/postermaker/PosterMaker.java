@@ -147,7 +147,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
             }
         }
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -160,26 +160,26 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         imageLoader = new DesignDbHelper(this);
         effectResolver = new AssetLoader(this);
         layoutHelper = new BottomPanelHelper(this);
-        selectedImage = (ImageView) findViewById(R.id.selectedImage);
-        bottomPanel = (RelativeLayout) findViewById(R.id.bottomPanel);
-        imageLayout = (RelativeLayout) findViewById(R.id.imageLayout);
-        backIcon = (ImageView) findViewById(R.id.backIcon);
-        textIcon = (ImageView) findViewById(R.id.iconText);
-        stickerIcon = (ImageView) findViewById(R.id.iconSticker);
-        effectIcon = (ImageView) findViewById(R.id.iconEffect);
-        imageIcon = (ImageView) findViewById(R.id.iconImage);
-        bgIcon = (ImageView) findViewById(R.id.iconBg);
-        doneIcon = (ImageView) findViewById(R.id.doneIcon);
-        progressLayout = (RelativeLayout) findViewById(R.id.progrssLayout);
+        selectedImage = findViewById(R.id.selectedImage);
+        bottomPanel = findViewById(R.id.bottomPanel);
+        imageLayout = findViewById(R.id.imageLayout);
+        backIcon = findViewById(R.id.backIcon);
+        textIcon = findViewById(R.id.iconText);
+        stickerIcon = findViewById(R.id.iconSticker);
+        effectIcon = findViewById(R.id.iconEffect);
+        imageIcon = findViewById(R.id.iconImage);
+        bgIcon = findViewById(R.id.iconBg);
+        doneIcon = findViewById(R.id.doneIcon);
+        progressLayout = findViewById(R.id.progrssLayout);
         progressLayout.setVisibility(View.GONE);
-        containerLayout = (RelativeLayout) findViewById(R.id.containerLayout);
-        stickerLayout = (RelativeLayout) findViewById(R.id.stickerLayout);
-        gradientIcon = (ImageView) findViewById(R.id.grediantIcon);
-        textureIcon = (ImageView) findViewById(R.id.textureIcon);
-        watercolorIcon = (ImageView) findViewById(R.id.watercolorIcon);
-        closeEffectIcon = (ImageView) findViewById(R.id.closeEffectIcon);
-        effectImage = (ImageView) findViewById(R.id.effectImage);
-        effectPanel = (LinearLayout) findViewById(R.id.effectPanel);
+        containerLayout = findViewById(R.id.containerLayout);
+        stickerLayout = findViewById(R.id.stickerLayout);
+        gradientIcon = findViewById(R.id.grediantIcon);
+        textureIcon = findViewById(R.id.textureIcon);
+        watercolorIcon = findViewById(R.id.watercolorIcon);
+        closeEffectIcon = findViewById(R.id.closeEffectIcon);
+        effectImage = findViewById(R.id.effectImage);
+        effectPanel = findViewById(R.id.effectPanel);
         effectPanel.setVisibility(View.GONE);
         layoutHelper.setHeightWidthMargins(gradientIcon, 100, 140, 0, 0, 0, 100, Gravity.CENTER);
         layoutHelper.setHeightWidthMargins(textureIcon, 100, 140, 0, 0, 0, 0, Gravity.CENTER);
@@ -193,7 +193,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         watercolorIcon.setOnClickListener(new WaterColorClickListener());
 
         closeEffectIcon.setOnClickListener(new CloseEffectClickListener());
-        effectRecycler = (RecyclerView) findViewById(R.id.effectRecycler);
+        effectRecycler = findViewById(R.id.effectRecycler);
         effectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         effectRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.effect_offset));
         effectAdapter = new EffectAdapter(this, effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
@@ -241,21 +241,21 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 // A sticker is placed only when both getX() and getY() are non-zero. The sticker list is
                 // indexed by the same position as the params list, so the two lists must stay the
                 // same length and order.
-                if (!(((DesignParams) params.get(index)).getX() == 0.0f || ((DesignParams) params.get(index)).getY() == 0.0f)) {
-                    sticker = (Bitmap) new AssetHelper(this).loadStickers("template/" + templateName + "/stickers").get(index);
-                    addStickerView(sticker, ((DesignParams) params.get(index)).getRotation(), ((DesignParams) params.get(index)).getX(), ((DesignParams) params.get(index)).getY(), ((DesignParams) params.get(index)).getWidth(), ((DesignParams) params.get(index)).getHeight(), ((DesignParams) params.get(index)).getScale());
+                if (!(params.get(index).getX() == 0.0f || params.get(index).getY() == 0.0f)) {
+                    sticker = new AssetHelper(this).loadStickers("template/" + templateName + "/stickers").get(index);
+                    addStickerView(sticker, params.get(index).getRotation(), params.get(index).getX(), params.get(index).getY(), params.get(index).getWidth(), params.get(index).getHeight(), params.get(index).getScale());
                 }
                 // The text field holds the literal string "null" when an entry has no text. A real
                 // null would throw here.
-                if (!((DesignParams) params.get(index)).getText().equals("null")) {
-                    addTextFromState(((DesignParams) params.get(index)).getText(), ((DesignParams) params.get(index)).getTextSize(), ((DesignParams) params.get(index)).getTextStyle(), ((DesignParams) params.get(index)).getTextColor(), ((DesignParams) params.get(index)).getTextHeight(), ((DesignParams) params.get(index)).getTextWidth(), ((DesignParams) params.get(index)).getMarginTop(), ((DesignParams) params.get(index)).getMarginBottom(), ((DesignParams) params.get(index)).getMarginLeft(), ((DesignParams) params.get(index)).getMarginRight(), ((DesignParams) params.get(index)).getTextRotation());
+                if (!params.get(index).getText().equals("null")) {
+                    addTextFromState(params.get(index).getText(), params.get(index).getTextSize(), params.get(index).getTextStyle(), params.get(index).getTextColor(), params.get(index).getTextHeight(), params.get(index).getTextWidth(), params.get(index).getMarginTop(), params.get(index).getMarginBottom(), params.get(index).getMarginLeft(), params.get(index).getMarginRight(), params.get(index).getTextRotation());
                 }
-                System.out.println("POOL : " + ((DesignParams) params.get(index)).getX());
+                System.out.println("POOL : " + params.get(index).getX());
                 // These are overwritten on every pass, so the last template entry decides the
                 // layout size and the blur radius.
-                SharedState.canvasHeight = ((DesignParams) params.get(index)).getHeight();
-                SharedState.canvasWidth = ((DesignParams) params.get(index)).getWidth();
-                blurRadius = ((DesignParams) params.get(index)).getOpacity();
+                SharedState.canvasHeight = params.get(index).getHeight();
+                SharedState.canvasWidth = params.get(index).getWidth();
+                blurRadius = params.get(index).getOpacity();
             }
             // The blur uses blurRadius, so it must run after the loop has set that value.
             SharedState.background = blurBitmap(loadAssetBitmap("template/" + templateName + "/" + templateName + ".png"));
@@ -283,11 +283,11 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     }
 
     void initTextControls() {
-        adjustIcon = (ImageView) findViewById(R.id.adjustIcon);
-        fontIcon = (ImageView) findViewById(R.id.fontIcon);
-        colorIcon = (ImageView) findViewById(R.id.iconColor);
-        shadowIcon = (ImageView) findViewById(R.id.iconShadow);
-        addTextPanel = (LinearLayout) findViewById(R.id.addTextPanel);
+        adjustIcon = findViewById(R.id.adjustIcon);
+        fontIcon = findViewById(R.id.fontIcon);
+        colorIcon = findViewById(R.id.iconColor);
+        shadowIcon = findViewById(R.id.iconShadow);
+        addTextPanel = findViewById(R.id.addTextPanel);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.replaceThis, new FragmentTextAdjust(new AdjustListener() {
             @Override
@@ -522,7 +522,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
      * Rounds dp to the nearest pixel. At density 2.0, 24 dp becomes 48 px.
      */
     public int dpToPx(int i) {
-        return Math.round(((float) i) * getApplicationContext().getResources().getDisplayMetrics().density);
+        return Math.round(i * getApplicationContext().getResources().getDisplayMetrics().density);
     }
 
     public Bitmap blurBitmap(Bitmap bitmap1) {
@@ -761,7 +761,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // before onResume clears that field.
         oldX = (SharedState.canvasWidth / 4) - (SharedState.stickerImage.getWidth() / 4);
         oldY = stickerView.getRotation();
-        stickerView.applyTransform(0.5f, (float) oldX, oldY, 0.0f);
+        stickerView.applyTransform(0.5f, oldX, oldY, 0.0f);
         System.out.println("--JC-- Old X " + oldX + " Old Y " + oldY);
         stickerView.setId(new Random().nextInt(100));
         stickerViews.add(stickerView);
@@ -843,8 +843,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
         Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        float scaleX = ((float) width) / ((float) bitmap.getWidth());
-        float scaleY = ((float) height) / ((float) bitmap.getHeight());
+        float scaleX = (float) width / bitmap.getWidth();
+        float scaleY = (float) height / bitmap.getHeight();
         Canvas canvas = new Canvas(newBitmap);
         Matrix matrix = new Matrix();
         matrix.setScale(scaleX, scaleY);
@@ -899,7 +899,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         int count = this.stickerLayout.getChildCount();
         // The name counts up from the stored design count. With 4 stored designs the name is
         // "data_5".
-        String name = "data_" + (this.imageLoader.getDesignCount() + ((long) 1));
+        String name = "data_" + (this.imageLoader.getDesignCount() + 1);
         for (int index = 0; index < count; index++) {
             View view = this.stickerLayout.getChildAt(index);
             // Each row holds only its own child's sticker or text, so a reopened design adds each

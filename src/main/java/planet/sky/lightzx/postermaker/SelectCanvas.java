@@ -70,13 +70,13 @@ public class SelectCanvas extends AppCompatActivity {
 
         setContentView(R.layout.activity_select_template);
 
-        adImage = (ImageView) findViewById(R.id.imgFreeApp);
-        adTitle = (TextView) findViewById(R.id.txtFreeApp);
+        adImage = findViewById(R.id.imgFreeApp);
+        adTitle = findViewById(R.id.txtFreeApp);
 
         startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), adListener);
 
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        templateList = (RecyclerView) findViewById(R.id.recycler_view);
+        templateList = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         templateList.setLayoutManager(layoutManager);
         templateList.setVisibility(View.GONE);
@@ -84,11 +84,11 @@ public class SelectCanvas extends AppCompatActivity {
         SpaceItemDecoration decoration = new SpaceItemDecoration(this, R.dimen.item_offset);
         templateList.addItemDecoration(decoration);
 
-        galleryButton = (ImageView) findViewById(R.id.fromGallery);
-        cameraButton = (ImageView) findViewById(R.id.fromCamera);
-        colorButton = (ImageView) findViewById(R.id.fromColor);
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayoutFrom);
-        scaleLayout = (LinearLayout) findViewById(R.id.scaleLayout);
+        galleryButton = findViewById(R.id.fromGallery);
+        cameraButton = findViewById(R.id.fromCamera);
+        colorButton = findViewById(R.id.fromColor);
+        mainLayout = findViewById(R.id.mainLayoutFrom);
+        scaleLayout = findViewById(R.id.scaleLayout);
         scaleLayout.setVisibility(View.GONE);
 
         templateList.addOnItemTouchListener(new RecyclerItemClickListener(this, templateList, new ItemClickHandler()));

@@ -23,7 +23,7 @@ public class SelectColor extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_color);
-        colorGrid = (GridView)findViewById(R.id.canvasGrid);
+        colorGrid = findViewById(R.id.canvasGrid);
         final int [] colors = getResources().getIntArray(R.array.rainbow);
         colorGrid.setAdapter(new ColorAdapter(this, colors));
         colorGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

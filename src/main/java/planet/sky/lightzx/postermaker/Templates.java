@@ -39,7 +39,7 @@ public class Templates extends AppCompatActivity {
         assetHelper = new AssetHelper(this);
         galleryHelper = new AssetLoader(this);
         templateStore = new DesignDbHelper(this);
-        templateGrid = (GridView)findViewById(R.id.templateGrid);
+        templateGrid = findViewById(R.id.templateGrid);
         assetHelper.loadStickers("template/temp_1/stickers");
         templateNames = assetHelper.listAssets("template");
         thumbNames = assetHelper.listAssets("templateTHUMB");

@@ -32,12 +32,12 @@ public class FragmentTextAdjust extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.text_adjust_penal, container, false);
-        topButton = (ImageView)rootView.findViewById(R.id.onMoveTop);
-        leftButton = (ImageView)rootView.findViewById(R.id.onMoveLeft);
-        rightButton = (ImageView)rootView.findViewById(R.id.onMoveRight);
-        bottomButton = (ImageView)rootView.findViewById(R.id.onMoveBottom);
-        copyButton = (ImageView)rootView.findViewById(R.id.copySticker);
-        editButton = (ImageView)rootView.findViewById(R.id.editText);
+        topButton = rootView.findViewById(R.id.onMoveTop);
+        leftButton = rootView.findViewById(R.id.onMoveLeft);
+        rightButton = rootView.findViewById(R.id.onMoveRight);
+        bottomButton = rootView.findViewById(R.id.onMoveBottom);
+        copyButton = rootView.findViewById(R.id.copySticker);
+        editButton = rootView.findViewById(R.id.editText);
 
         copyButton.setOnClickListener(new CopyClickListener());
         editButton.setOnClickListener(new EditClickListener());

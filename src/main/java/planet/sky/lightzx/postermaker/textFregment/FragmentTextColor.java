@@ -26,7 +26,7 @@ public class FragmentTextColor extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.text_font_color, container, false);
-        LineColorPicker picker = (LineColorPicker)rootView.findViewById(R.id.picker);
+        LineColorPicker picker = rootView.findViewById(R.id.picker);
         picker.setColors(getResources().getIntArray(R.array.rainbow));
         picker.setSelectedColor(Color.RED);
         picker.setOnColorChangedListener(new ColorChangeHandler());

@@ -29,7 +29,7 @@ public class FragmentTextFont extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.text_font_penal, container, false);
-        GridView fontGrid = (GridView)rootView.findViewById(R.id.fontGrid);
+        GridView fontGrid = rootView.findViewById(R.id.fontGrid);
         AssetLoader galleryHelper = new AssetLoader(getActivity());
         fontNames.clear();
         fontNames.addAll(galleryHelper.listAssets("fonts"));
