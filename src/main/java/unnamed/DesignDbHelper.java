@@ -54,10 +54,9 @@ public class DesignDbHelper extends SQLiteOpenHelper {
                            int marginLeft,
                            int marginRight,
                            float textRotation) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // With no sticker bitmap, a zero-length array is stored, so stickerBmp is an empty blob
         // rather than NULL.
-        byte[] sticker = bytes.toByteArray();
+        byte[] sticker = new byte[0];
         if (stickerBitmap != null) {
             sticker = encodeBitmap(stickerBitmap);
         }
@@ -127,12 +126,11 @@ public class DesignDbHelper extends SQLiteOpenHelper {
     }
 
     public long getDesignCount() {
-        long i = 0;
         SQLiteDatabase db = this.getReadableDatabase();
-        i = DatabaseUtils.queryNumEntries(db, "savedDesign");
+        long count = DatabaseUtils.queryNumEntries(db, "savedDesign");
         // Closes the helper's shared database; the next get*Database call reopens it.
         db.close();
-        return i;
+        return count;
     }
 
     /**

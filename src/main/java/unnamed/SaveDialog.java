@@ -32,8 +32,7 @@ public class SaveDialog {
         saveButton = dialog.findViewById(R.id.saveAsFinalize);
         BottomPanelHelper helper = new BottomPanelHelper(activity);
         helper.setHeightWidthMargins(saveButton, 106, 290, 0, 80, 0, 90, Gravity.BOTTOM);
-        BottomPanelHelper helper1 = new BottomPanelHelper(activity);
-        helper1.setHeightWidthGravity(layout, 692, 933, RelativeLayout.CENTER_IN_PARENT);
+        helper.setHeightWidthGravity(layout, 692, 933, RelativeLayout.CENTER_IN_PARENT);
         saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

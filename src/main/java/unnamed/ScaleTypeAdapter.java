@@ -49,8 +49,7 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
         // The preview is resized to the item's own width and height. A new bitmap is created on
         // every bind.
         holder.image.setImageBitmap(scaleBitmap(arr.get(position).getBitmap(), arr.get(position).getWidth(),arr.get(position).getHeight()));
-        BottomPanelHelper helper1 = new BottomPanelHelper(context);
-        helper1.setHeightWidthMargins(holder.image, 220, 220, 0, 0, 0, 0, Gravity.CENTER);
+        helper.setHeightWidthMargins(holder.image, 220, 220, 0, 0, 0, 0, Gravity.CENTER);
         holder.label.setText(arr.get(position).getLabel());
         // Setting a listener marks the row clickable even though the click does nothing.
         holder.layout.setOnClickListener(new NoOpClickListener());

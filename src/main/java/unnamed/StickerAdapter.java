@@ -65,8 +65,7 @@ public class StickerAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                Bitmap bit = loadAssetBitmap("stickers/" + folder + "/" + arr.get(position));
-                SharedState.stickerImage = bit;
+                SharedState.stickerImage = loadAssetBitmap("stickers/" + folder + "/" + arr.get(position));
 
                 ((Activity) context).finish();
 
@@ -85,7 +84,6 @@ public class StickerAdapter extends BaseAdapter {
         try (InputStream in = context.getAssets().open(name)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            String teste = e.toString();
         }
         return bitmap;
     }

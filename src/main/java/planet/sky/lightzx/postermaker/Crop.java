@@ -59,9 +59,9 @@ public class Crop extends AppCompatActivity {
 			}
 		}
 
-		AdView adView2 = findViewById(R.id.adView);
-		AdRequest request2 = new AdRequest.Builder().build();
-		adView2.loadAd(request2);
+		AdView adView = findViewById(R.id.adView);
+		AdRequest request = new AdRequest.Builder().build();
+		adView.loadAd(request);
 
         scaleLayout = findViewById(R.id.scaleLayout);
         cropImageView = findViewById(R.id.cropImageView);

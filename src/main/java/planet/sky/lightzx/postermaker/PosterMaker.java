@@ -234,10 +234,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             final Bitmap thumbnail = imageLoader.loadTemplateThumb(templateName);
             ArrayList<DesignParams> params = new AssetHelper(this).loadParams("template/" + templateName + "/" + templateName + ".txt");
             Bitmap sticker;
-            params.size();
             for (int index = 0; index < params.size(); index++) {
-                params.get(index).getX();
-                params.get(index).getY();
                 // A sticker is placed only when both getX() and getY() are non-zero. The sticker list is
                 // indexed by the same position as the params list, so the two lists must stay the
                 // same length and order.
@@ -525,42 +522,39 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         return Math.round(i * getApplicationContext().getResources().getDisplayMetrics().density);
     }
 
-    public Bitmap blurBitmap(Bitmap bitmap1) {
-        Bitmap bitmap2 = null;
+    public Bitmap blurBitmap(Bitmap bitmap) {
         // A null input gives a null result.
-        if (bitmap1 == null) {
-            return bitmap2;
+        if (bitmap == null) {
+            return null;
         }
         // The copy is the output target, so the source bitmap is left unchanged.
-        bitmap2 = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap blurred = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         RenderScript renderScript = RenderScript.create(this);
-        Allocation input = Allocation.createFromBitmap(renderScript, bitmap1);
-        Allocation output = Allocation.createFromBitmap(renderScript, bitmap2);
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation output = Allocation.createFromBitmap(renderScript, blurred);
         // On API 17 and below the copy is returned unblurred. The allocations are still created.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return bitmap2;
+            return blurred;
         }
         ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         // ScriptIntrinsicBlur accepts a radius above 0 and up to 25.
         blur.setRadius(this.blurRadius);
         blur.setInput(input);
         blur.forEach(output);
-        output.copyTo(bitmap2);
+        output.copyTo(blurred);
         // Destroying the context releases the allocations and the script made in it.
         renderScript.destroy();
-        return bitmap2;
+        return blurred;
     }
 
     /**
      * Returns null when the asset cannot be opened, and blurBitmap passes null through.
      */
-    public Bitmap loadAssetBitmap(String str) {
-        Bitmap bitmap = null;
-        try (InputStream in = getAssets().open(str)) {
+    public Bitmap loadAssetBitmap(String path) {
+        try (InputStream in = getAssets().open(path)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            e.toString();
-            return bitmap;
+            return null;
         }
     }
 
@@ -869,7 +863,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
                 @Override
                 public void onSave() {
-                    new PosterMaker.SaveAsImageAsync().execute(new Void[0]);
+                    new PosterMaker.SaveAsImageAsync().execute();
                 }
             };
             dialog.show(this, saveCallback);
@@ -879,7 +873,6 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     void saveDesign() {
         Bitmap poster = null;
         Bitmap sticker = null;
-        FrameLayout.LayoutParams params = null;
         String text = null;
         float size = 0.0f;
         String font = null;
@@ -935,8 +928,6 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 leftMargin = viewParams.leftMargin;
                 rightMargin = viewParams.rightMargin;
                 rotation = ((TextStickerView) view).getTextRotation();
-                params = new FrameLayout.LayoutParams(viewParams.width, viewParams.height);
-                params.setMargins(viewParams.leftMargin, viewParams.topMargin, viewParams.rightMargin, viewParams.bottomMargin);
             }
             // This runs once per child, not once per design, so one design name gets a row for
             // every child. A child that is neither kind is saved with no sticker and no text.
@@ -1050,7 +1041,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
                     @Override
                     public void onSave() {
-                        new PosterMaker.SaveAsImageAsync().execute(new Void[0]);
+                        new PosterMaker.SaveAsImageAsync().execute();
                     }
                 };
                 dialog.show(PosterMaker.this, saveCallback);
@@ -1249,14 +1240,13 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             PosterMaker.this.startActivity(new Intent(PosterMaker.this, Last.class));
         }
 
-        public void saveBitmap(Bitmap b) {
+        public void saveBitmap(Bitmap bitmap) {
             File file = new File(Main.savedFolder);
             file.mkdirs();
             // The app name plus the current time in milliseconds keeps file names unique between
             // saves.
-            String fname = PosterMaker.this.getResources().getString(R.string.app_name) + System.currentTimeMillis() + ".png";
-            file = new File(file, fname);
-            String path = file.getPath();
+            String fileName = PosterMaker.this.getResources().getString(R.string.app_name) + System.currentTimeMillis() + ".png";
+            file = new File(file, fileName);
             if (file.exists()) {
                 file.delete();
             }
@@ -1266,7 +1256,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 }
                 FileOutputStream out = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 has no effect.
-                boolean written = b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
                 // savedPath is set only when the whole PNG was written; else it is cleared, so the
                 // result screen never shows an earlier poster.
@@ -1277,7 +1267,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             // The media scanner broadcast makes the new file visible to gallery apps. It is sent
             // even when the write failed.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(new File(path)));
+            intent.setData(Uri.fromFile(file));
             PosterMaker.this.sendBroadcast(intent);
         }
     }

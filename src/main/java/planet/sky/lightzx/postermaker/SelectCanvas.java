@@ -95,8 +95,7 @@ public class SelectCanvas extends AppCompatActivity {
     }
 
     public void onClickGalerry(View view) {
-        AssetLoader galleryHelper = new AssetLoader(this);
-        galleryHelper.openGallery(requestGalleryCode);
+        new AssetLoader(this).openGallery(requestGalleryCode);
     }
 
     public void onClickCamera(View view) {
@@ -154,16 +153,12 @@ public class SelectCanvas extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == requestGalleryCode) {
-                ImageUriResolver imageHelper = new ImageUriResolver(this);
-                String imagePath = imageHelper.resolve(data.getData());
-                SharedState.imagePath = imagePath;
+                SharedState.imagePath = new ImageUriResolver(this).resolve(data.getData());
                 finish();
                 startActivity(new Intent(this, Crop.class));
             }
             if (requestCode == requestCameraCode) {
-                ImageUriResolver imageHelper = new ImageUriResolver(this);
-                String imagePath = imageHelper.resolve(outputUri);
-                SharedState.imagePath = imagePath;
+                SharedState.imagePath = new ImageUriResolver(this).resolve(outputUri);
                 finish();
                 startActivity(new Intent(this, Crop.class));
             }

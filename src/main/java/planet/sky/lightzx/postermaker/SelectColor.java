@@ -42,8 +42,7 @@ public class SelectColor extends AppCompatActivity {
     }
 
     private Bitmap createColorBitmap(int color, int width, int height) {
-        Bitmap.Config conf = Bitmap.Config.ARGB_8888;
-        Bitmap bmp = Bitmap.createBitmap(width, height, conf); // this creates a MUTABLE bitmap
+        Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); // this creates a MUTABLE bitmap
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(color);
         return bmp;
