@@ -37,7 +37,7 @@ public class DesignDbHelper extends SQLiteOpenHelper {
      * Any version bump drops both tables and recreates them, so every saved design and template is
      * lost.
      */
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS savedDesign");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS templates");
         onCreate(sqLiteDatabase);
@@ -49,7 +49,7 @@ public class DesignDbHelper extends SQLiteOpenHelper {
      * -1 if the insert fails.
      */
     public long saveDesign(String id, Bitmap mainBitmap, Bitmap stickerBitmap, Bitmap thumbBitmap,
-                           float scale, float x, float y, int h, int w, float rotation, String string, String textStyle, float textSize, int textColor, int textHeight, int textWidth, int marginTop,
+                           float scale, float x, float y, int height, int width, float rotation, String text, String textStyle, float textSize, int textColor, int textHeight, int textWidth, int marginTop,
                            int marginBottom,
                            int marginLeft,
                            int marginRight,
@@ -71,10 +71,10 @@ public class DesignDbHelper extends SQLiteOpenHelper {
         contentValues.put("mX", x);
         contentValues.put("mY", y);
         // These ints go into REAL columns; loadDesigns reads them back with getInt.
-        contentValues.put("mHeight", h);
-        contentValues.put("mWidth", w);
+        contentValues.put("mHeight", height);
+        contentValues.put("mWidth", width);
         contentValues.put("mRotation", rotation);
-        contentValues.put("stickerString", string);
+        contentValues.put("stickerString", text);
         contentValues.put("textSize", textSize);
         contentValues.put("textStyle", textStyle);
         contentValues.put("textColor", textColor);
@@ -111,8 +111,8 @@ public class DesignDbHelper extends SQLiteOpenHelper {
             cursor = sqLiteDatabase.query("templates", new String[]{"templateId", "templateThumb"}, "templateId=?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                byte[] arr = cursor.getBlob(cursor.getColumnIndex("templateThumb"));
-                bitmap = decodeBitmap(arr);
+                byte[] blob = cursor.getBlob(cursor.getColumnIndex("templateThumb"));
+                bitmap = decodeBitmap(blob);
                 cursor.moveToNext();
             }
         } catch (Exception e) {
@@ -145,21 +145,20 @@ public class DesignDbHelper extends SQLiteOpenHelper {
             cursor = sqLiteDatabase.query("savedDesign", new String[]{"id", "mainBmp", "stickerBmp", "mScale", "mX", "mY", "mHeight", "mWidth", "mRotation", "stickerString", "textSize", "textStyle", "textColor", "textHieght", "textWidth", "marginTop", "marginBottom", "marginLeft", "marginRight", "textRotation"}, "id=?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                Bitmap sticker = null;
                 String idStr = cursor.getString(cursor.getColumnIndex("id"));
-                byte[] arr = cursor.getBlob(cursor.getColumnIndex("mainBmp"));
-                byte[] sticker_blob = cursor.getBlob(cursor.getColumnIndex("stickerBmp"));
-                Bitmap value = decodeBitmap(arr);
+                byte[] mainBlob = cursor.getBlob(cursor.getColumnIndex("mainBmp"));
+                byte[] stickerBlob = cursor.getBlob(cursor.getColumnIndex("stickerBmp"));
+                Bitmap mainBitmap = decodeBitmap(mainBlob);
                 // A zero-length blob decodes to null, so a design saved without a sticker comes
                 // back with a null sticker bitmap.
-                sticker = decodeBitmap(sticker_blob);
+                Bitmap sticker = decodeBitmap(stickerBlob);
                 float scale = cursor.getFloat(cursor.getColumnIndex("mScale"));
                 float x = cursor.getFloat(cursor.getColumnIndex("mX"));
                 float y = cursor.getFloat(cursor.getColumnIndex("mY"));
                 int height = cursor.getInt(cursor.getColumnIndex("mHeight"));
                 int width = cursor.getInt(cursor.getColumnIndex("mWidth"));
                 float rotation = cursor.getFloat(cursor.getColumnIndex("mRotation"));
-                String str = cursor.getString(cursor.getColumnIndex("stickerString"));
+                String text = cursor.getString(cursor.getColumnIndex("stickerString"));
                 float textSize = cursor.getFloat(cursor.getColumnIndex("textSize"));
                 String textStyle = cursor.getString(cursor.getColumnIndex("textStyle"));
                 int textColor = cursor.getInt(cursor.getColumnIndex("textColor"));
@@ -172,7 +171,7 @@ public class DesignDbHelper extends SQLiteOpenHelper {
                 float textRotation = cursor.getFloat(cursor.getColumnIndex("textRotation"));
                 // DesignItem takes textStyle before textSize, the reverse of saveDesign's
                 // parameter order.
-                items.add(new DesignItem(idStr, value, sticker, scale, x, y, height, width, rotation, str,textStyle,textSize,textColor,textHeight,textWidth,
+                items.add(new DesignItem(idStr, mainBitmap, sticker, scale, x, y, height, width, rotation, text,textStyle,textSize,textColor,textHeight,textWidth,
                         marginTop,marginBottom,marginLeft,marginRight,
                         textRotation));
                 cursor.moveToNext();

@@ -31,40 +31,39 @@ public class DesignItem {
      * Takes height before width, and the text style before the text size. Height and width are
      * both int, so swapping them still compiles.
      */
-    public DesignItem(String i, Bitmap m, Bitmap s, float sc, float a, float b, int h, int w, float r, String str,
-                      String gravity,
-                      float tSize,
-                      int tColor,
-                      int tHeight,
-                      int tWidth,
-                      int tMarginTop,
-                      int tMarginBottom,
-                      int tMarginLeft,
-                      int tMarginRight,
-                      float tRotation
+    public DesignItem(String id, Bitmap mainBitmap, Bitmap stickerBitmap, float scale, float x, float y, int height, int width, float rotation, String stickerString,
+                      String textStyle,
+                      float textSize,
+                      int textColor,
+                      int textHeight,
+                      int textWidth,
+                      int marginTop,
+                      int marginBottom,
+                      int marginLeft,
+                      int marginRight,
+                      float textRotation
     ) {
-        id = i;
-        mainBitmap = m;
-        stickerBitmap = s;
-        scale = sc;
-        x = a;
-        y = b;
-        height = h;
-        width = w;
-        rotation = r;
-        stickerString = str;
+        this.id = id;
+        this.mainBitmap = mainBitmap;
+        this.stickerBitmap = stickerBitmap;
+        this.scale = scale;
+        this.x = x;
+        this.y = y;
+        this.height = height;
+        this.width = width;
+        this.rotation = rotation;
+        this.stickerString = stickerString;
 
-        // The value passed in as gravity is the stored textStyle string.
-        textStyle=gravity;
-         textSize=tSize;
-         textColor=tColor;
-         textHeight=tHeight;
-         textWidth=tWidth;
-         marginTop=tMarginTop;
-         marginBottom=tMarginBottom;
-         marginLeft=tMarginLeft;
-         marginRight=tMarginRight;
-         textRotation=tRotation;
+        this.textStyle=textStyle;
+         this.textSize=textSize;
+         this.textColor=textColor;
+         this.textHeight=textHeight;
+         this.textWidth=textWidth;
+         this.marginTop=marginTop;
+         this.marginBottom=marginBottom;
+         this.marginLeft=marginLeft;
+         this.marginRight=marginRight;
+         this.textRotation=textRotation;
     }
 
     public String getStickerString() {

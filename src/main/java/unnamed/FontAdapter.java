@@ -54,16 +54,16 @@ public class FontAdapter extends BaseAdapter {
       LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = mInflater.inflate(R.layout.fonts_adapter, parent, false);
-        LinearLayout fontLayout1 = view.findViewById(R.id.fontBg);
+        LinearLayout fontLayout = view.findViewById(R.id.fontBg);
         // Set height and width
         BottomPanelHelper helper = new BottomPanelHelper(context);
-        helper.setHeightWidth(fontLayout1, 72, 358);
+        helper.setHeightWidth(fontLayout, 72, 358);
         // Layout initializatin
-        TextView font_st = view.findViewById(R.id.font_st);
+        TextView fontPreview = view.findViewById(R.id.font_st);
         // Names are relative to the assets fonts folder, so "a.ttf" loads "fonts/a.ttf".
         final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts.get(position));
-        styler.applyFont(fonts.get(position), font_st);
-        fontLayout1.setOnClickListener(new View.OnClickListener() {
+        styler.applyFont(fonts.get(position), fontPreview);
+        fontLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

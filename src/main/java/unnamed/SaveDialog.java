@@ -20,11 +20,11 @@ public class SaveDialog {
     ImageView saveButton;
 
     @SuppressLint("ResourceType")
-    public void show(Activity activity, SaveCallback callback0) {
+    public void show(Activity activity, SaveCallback callback) {
         final Dialog dialog = new Dialog(activity);
         // Held in a field and read at click time, so showing again replaces the callback an
         // earlier dialog's button would use.
-        callback = callback0;
+        this.callback = callback;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.save_as_diaolg);

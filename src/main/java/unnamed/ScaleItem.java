@@ -11,11 +11,11 @@ public class ScaleItem {
     int height, width;
     String label;
 
-    public ScaleItem(Bitmap bitmap, int h, int w, String l) {
+    public ScaleItem(Bitmap bitmap, int height, int width, String label) {
         this.bitmap = bitmap;
-        height = h;
-        width = w;
-        label = l;
+        this.height = height;
+        this.width = width;
+        this.label = label;
     }
 
     public Bitmap getBitmap() {

@@ -60,11 +60,11 @@ public class ScaleTypeAdapter extends RecyclerView.Adapter{
      * 200x200 wanted scales x by 2.0 and y by 4.0. Filtering is off.
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int wantedWidth, int wantedHeight) {
-        int m = bitmap.getWidth();
-        int n = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale((float) wantedWidth / m, (float) wantedHeight / n);
-        return Bitmap.createBitmap(bitmap, 0, 0, m, n, matrix, false);
+        matrix.postScale((float) wantedWidth / width, (float) wantedHeight / height);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
     }
 
     public long getItemId(int position){

@@ -58,7 +58,7 @@ public class StickerAdapter extends BaseAdapter {
         RelativeLayout layout = view.findViewById(R.id.colorPicker);
         BottomPanelHelper helper = new BottomPanelHelper(context);
         helper.setHeightWidthMargins(layout, 248, 248, 20, 0, 0, 0, Gravity.CENTER);
-        ImageView colorIcon = view.findViewById(R.id.colorIcon);
+        ImageView stickerIcon = view.findViewById(R.id.colorIcon);
         // A click decodes the full asset, stores it in SharedState.stickerImage, then finishes the
         // host. The context must therefore be an Activity.
         layout.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class StickerAdapter extends BaseAdapter {
 
             }
         });
-        Glide.with(context).load("file:///android_asset/stickers/" + folder + "/" + arr.get(position)).into(colorIcon);
+        Glide.with(context).load("file:///android_asset/stickers/" + folder + "/" + arr.get(position)).into(stickerIcon);
         return view;
     }
 

@@ -45,8 +45,8 @@ public class TemplateAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.myposter_adapter, parent, false);
-        ImageView colorIcon = view.findViewById(R.id.colorIcon);
-        Glide.with(context).load("file:///android_asset/templateTHUMB/" + arr.get(position)).into(colorIcon);
+        ImageView thumbIcon = view.findViewById(R.id.colorIcon);
+        Glide.with(context).load("file:///android_asset/templateTHUMB/" + arr.get(position)).into(thumbIcon);
         return view;
     }
 }

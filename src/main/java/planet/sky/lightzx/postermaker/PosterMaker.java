@@ -98,7 +98,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     RelativeLayout bottomPanel;
     ImageView closeEffectIcon;
     RelativeLayout containerLayout;
-    DesignDbHelper imageLoader;
+    DesignDbHelper designDb;
     BottomPanelHelper layoutHelper;
     ImageView doneIcon;
     EffectAdapter effectAdapter;
@@ -108,7 +108,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     ImageView fontIcon;
     ImageView gradientIcon;
     int textHeight;
-    AssetLoader effectResolver;
+    AssetLoader assetLoader;
     ImageView bgIcon;
     ImageView colorIcon;
     ImageView effectIcon;
@@ -157,8 +157,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
     @SuppressLint("WrongConstant")
     private void initViews() {
-        imageLoader = new DesignDbHelper(this);
-        effectResolver = new AssetLoader(this);
+        designDb = new DesignDbHelper(this);
+        assetLoader = new AssetLoader(this);
         layoutHelper = new BottomPanelHelper(this);
         selectedImage = findViewById(R.id.selectedImage);
         bottomPanel = findViewById(R.id.bottomPanel);
@@ -196,7 +196,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         effectRecycler = findViewById(R.id.effectRecycler);
         effectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         effectRecycler.addItemDecoration(new SpaceItemDecoration(this, R.dimen.effect_offset));
-        effectAdapter = new EffectAdapter(this, effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
+        effectAdapter = new EffectAdapter(this, assetLoader.listAssets("effects/gradiant"), "effects/gradiant");
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, effectRecycler, new EffectItemTouchListener()));
         stickerLayout.setOnClickListener(new DeselectClickListener());
@@ -209,7 +209,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         imageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PosterMaker.this.effectResolver.openGallery(PosterMaker.this.galleryRequestCode);
+                PosterMaker.this.assetLoader.openGallery(PosterMaker.this.galleryRequestCode);
             }
         });
         bgIcon.setOnClickListener(new View.OnClickListener() {
@@ -231,7 +231,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String templateName = extras.getString(SharedState.templateKey);
-            final Bitmap thumbnail = imageLoader.loadTemplateThumb(templateName);
+            final Bitmap thumbnail = designDb.loadTemplateThumb(templateName);
             ArrayList<DesignParams> params = new AssetHelper(this).loadParams("template/" + templateName + "/" + templateName + ".txt");
             Bitmap sticker;
             for (int index = 0; index < params.size(); index++) {
@@ -269,7 +269,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                         if (selectedSticker != null) {
                             selectedSticker.setInEdit(false);
                         }
-                        imageLoader.saveTemplate(templateName, captureView(stickerLayout));
+                        designDb.saveTemplate(templateName, captureView(stickerLayout));
                     }
                 }
             }, 1000);
@@ -518,8 +518,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     /**
      * Rounds dp to the nearest pixel. At density 2.0, 24 dp becomes 48 px.
      */
-    public int dpToPx(int i) {
-        return Math.round(i * getApplicationContext().getResources().getDisplayMetrics().density);
+    public int dpToPx(int dp) {
+        return Math.round(dp * getApplicationContext().getResources().getDisplayMetrics().density);
     }
 
     public Bitmap blurBitmap(Bitmap bitmap) {
@@ -586,8 +586,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
                 // changes. Adding at index size() is the same as appending.
                 int index = stickerViews.indexOf(view);
                 if (index != stickerViews.size() - 1) {
-                    StickerView mEditingView = (StickerView) stickerViews.remove(index);
-                    stickerViews.add(stickerViews.size(), mEditingView);
+                    StickerView moved = (StickerView) stickerViews.remove(index);
+                    stickerViews.add(stickerViews.size(), moved);
                 }
             }
         });
@@ -613,10 +613,10 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // must be set before the camera is launched.
         if (resultCode == RESULT_OK) {
             if (requestCode == this.galleryRequestCode) {
-                SharedState.stickerImage = this.effectResolver.loadImage(data.getData());
+                SharedState.stickerImage = this.assetLoader.loadImage(data.getData());
             }
             if (requestCode == this.cameraRequestCode) {
-                SharedState.stickerImage = effectResolver.loadImage(imageUri);
+                SharedState.stickerImage = assetLoader.loadImage(imageUri);
             }
         }
     }
@@ -655,22 +655,22 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         // least one item, because item 0 supplies the background and its size. designId is
         // cleared once the design is on the canvas, so a later resume does not add it again.
         if (!(SharedState.designId == null)) {
-            ArrayList<DesignItem> designItem = imageLoader.loadDesigns(SharedState.designId);
-            selectedImage.setImageBitmap(designItem.get(0).getMainBitmap());
-            SharedState.background = designItem.get(0).getMainBitmap();
+            ArrayList<DesignItem> designItems = designDb.loadDesigns(SharedState.designId);
+            selectedImage.setImageBitmap(designItems.get(0).getMainBitmap());
+            SharedState.background = designItems.get(0).getMainBitmap();
             selectedImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            new BottomPanelHelper(this).setHeightWidthMargins(selectedImage, designItem.get(0).getHeight(), designItem.get(0).getWidth(), 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
-            for (int i = 0; i < designItem.size(); i++) {
-                if (designItem.get(i).getStickerBitmap() != null) {
-                    restoreStickerWithState(designItem.get(i).getStickerBitmap(), designItem.get(i).getScale(), designItem.get(i).getX(), designItem.get(i).getY(), designItem.get(i).getWidth(), designItem.get(i).getHeight(), designItem.get(i).getRotation());
+            new BottomPanelHelper(this).setHeightWidthMargins(selectedImage, designItems.get(0).getHeight(), designItems.get(0).getWidth(), 0, 0, 0, 0, RelativeLayout.CENTER_HORIZONTAL);
+            for (int i = 0; i < designItems.size(); i++) {
+                if (designItems.get(i).getStickerBitmap() != null) {
+                    restoreStickerWithState(designItems.get(i).getStickerBitmap(), designItems.get(i).getScale(), designItems.get(i).getX(), designItems.get(i).getY(), designItems.get(i).getWidth(), designItems.get(i).getHeight(), designItems.get(i).getRotation());
                 }
                 // The shared width and height are set per item before addTextFromState. That
                 // method sizes each text container from these shared values.
-                SharedState.canvasWidth = designItem.get(i).getWidth();
-                SharedState.canvasHeight = designItem.get(i).getHeight();
-                System.out.println("--JC-- new String " + designItem.get(i).getStickerString() + " new Size" + designItem.get(i).getTextSize());
-                if (designItem.get(i).getStickerString() != null) {
-                    addTextFromState(designItem.get(i).getStickerString(), designItem.get(i).getTextSize(), designItem.get(i).getTextStyle(), designItem.get(i).getTextColor(), designItem.get(i).getTextHeight(), designItem.get(i).getTextWidth(), designItem.get(i).getMarginTop(), designItem.get(i).getMarginBottom(), designItem.get(i).getMarginLeft(), designItem.get(i).getMarginRight(), designItem.get(i).getTextRotation());
+                SharedState.canvasWidth = designItems.get(i).getWidth();
+                SharedState.canvasHeight = designItems.get(i).getHeight();
+                System.out.println("--JC-- new String " + designItems.get(i).getStickerString() + " new Size" + designItems.get(i).getTextSize());
+                if (designItems.get(i).getStickerString() != null) {
+                    addTextFromState(designItems.get(i).getStickerString(), designItems.get(i).getTextSize(), designItems.get(i).getTextStyle(), designItems.get(i).getTextColor(), designItems.get(i).getTextHeight(), designItems.get(i).getTextWidth(), designItems.get(i).getMarginTop(), designItems.get(i).getMarginBottom(), designItems.get(i).getMarginLeft(), designItems.get(i).getMarginRight(), designItems.get(i).getTextRotation());
                 }
             }
             SharedState.designId = null;
@@ -689,7 +689,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
     /**
      * Rebuilds a text view from stored values. params positions the text inside its sticker, and
-     * params1 sizes the container. The new view is not made the selected text.
+     * containerParams sizes the container. The new view is not made the selected text.
      */
     @SuppressLint("WrongConstant")
     void addTextFromState(String text, float size, String font, int color, int height, int width, int topMargin, int bottomMargin, int leftMargin, int rightMargin, float rotation) {
@@ -705,9 +705,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         if (selectedText != null) {
             selectedText.deselect();
         }
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * SharedState.canvasWidth / 1080, getResources().getDisplayMetrics().heightPixels * SharedState.canvasHeight / 1920);
         textSticker.applyTextParams(params, rotation);
-        stickerLayout.addView(textSticker, params1);
+        stickerLayout.addView(textSticker, containerParams);
         // A null placeholder keeps bitmaps aligned with children, as in addTextView.
         bitmaps.add(null);
     }
@@ -739,8 +739,8 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             public void onReordered(StickerView view) {
                 int index = stickerViews.indexOf(view);
                 if (index != stickerViews.size() - 1) {
-                    StickerView mEditingView = (StickerView) stickerViews.remove(index);
-                    stickerViews.add(stickerViews.size(), mEditingView);
+                    StickerView moved = (StickerView) stickerViews.remove(index);
+                    stickerViews.add(stickerViews.size(), moved);
                 }
             }
         });
@@ -762,9 +762,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         setSelectedSticker(stickerView);
     }
 
-    private void restoreStickerWithState(Bitmap bitmap1, float scale, float x, float y, int width, int height, float angle) {
+    private void restoreStickerWithState(Bitmap bitmap, float scale, float x, float y, int width, int height, float angle) {
         System.out.println("--JC-- save X " + x + " save Y " + y + " save scale " + scale);
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap1);
+        Bitmap newBitmap = Bitmap.createBitmap(bitmap);
         bitmaps.add(newBitmap);
         System.out.println("HEADECH : new height : width" + newBitmap.getHeight() + " : " + newBitmap.getWidth());
         final StickerView stickerView = new StickerView(this);
@@ -892,7 +892,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         int count = this.stickerLayout.getChildCount();
         // The name counts up from the stored design count. With 4 stored designs the name is
         // "data_5".
-        String name = "data_" + (this.imageLoader.getDesignCount() + 1);
+        String name = "data_" + (this.designDb.getDesignCount() + 1);
         for (int index = 0; index < count; index++) {
             View view = this.stickerLayout.getChildAt(index);
             // Each row holds only its own child's sticker or text, so a reopened design adds each
@@ -931,7 +931,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             }
             // This runs once per child, not once per design, so one design name gets a row for
             // every child. A child that is neither kind is saved with no sticker and no text.
-            this.imageLoader.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.canvasHeight, SharedState.canvasWidth, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
+            this.designDb.saveDesign(name, poster, sticker, captureView(this.stickerLayout), scale, x, y, SharedState.canvasHeight, SharedState.canvasWidth, angle, text, font, size, color, height, width, topMargin, bottomMargin, leftMargin, rightMargin, rotation);
         }
     }
 
@@ -954,18 +954,18 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
     }
 
     @Override
-    public void onTextSelected(TextStickerView mTextView) {
-        selectedText = mTextView;
-        SharedState.currentText = mTextView.getTextString();
+    public void onTextSelected(TextStickerView textView) {
+        selectedText = textView;
+        SharedState.currentText = textView.getTextString();
     }
 
     @Override
     public void onTapListener(View v) {
         // The tapped view sits two levels below its TextStickerView, so the grandparent is cast.
-        View lay = (View) v.getParent();
-        TextStickerView t = (TextStickerView) lay.getParent();
-        if (t != selectedText) {
-            selectedText = t;
+        View box = (View) v.getParent();
+        TextStickerView textSticker = (TextStickerView) box.getParent();
+        if (textSticker != selectedText) {
+            selectedText = textSticker;
             selectedText.setBorder(R.drawable.border_textview);
             // run() is called directly, so the other text views are deselected synchronously on
             // this thread.
@@ -1004,9 +1004,9 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
 
     @Override
     public void onEditRequested() {
-        Intent in1 = new Intent(PosterMaker.this, AddText.class);
-        in1.putExtra(SharedState.editTextKey, SharedState.currentText);
-        startActivity(in1);
+        Intent intent = new Intent(PosterMaker.this, AddText.class);
+        intent.putExtra(SharedState.editTextKey, SharedState.currentText);
+        startActivity(intent);
         if (selectedText != null) {
             stickerLayout.removeView(selectedText);
             selectedText = null;
@@ -1130,7 +1130,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
             PosterMaker.this.watercolorIcon.setImageResource(R.drawable.water_color_h);
             // Each category click replaces the adapter, so only one effect folder is listed at a
             // time.
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/water_color"), "effects/water_color");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.assetLoader.listAssets("effects/water_color"), "effects/water_color");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }
@@ -1143,7 +1143,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         public void onClick(View view) {
             resetEffectIcons();
             PosterMaker.this.textureIcon.setImageResource(R.drawable.texture_h);
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/texture"), "effects/texture");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.assetLoader.listAssets("effects/texture"), "effects/texture");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }
@@ -1156,7 +1156,7 @@ public class PosterMaker extends AppCompatActivity implements TextOperationListe
         public void onClick(View view) {
             resetEffectIcons();
             PosterMaker.this.gradientIcon.setImageResource(R.drawable.gradient_h);
-            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.effectResolver.listAssets("effects/gradiant"), "effects/gradiant");
+            PosterMaker.this.effectAdapter = new EffectAdapter(PosterMaker.this, PosterMaker.this.assetLoader.listAssets("effects/gradiant"), "effects/gradiant");
             PosterMaker.this.effectRecycler.setAdapter(PosterMaker.this.effectAdapter);
         }
     }

@@ -42,7 +42,7 @@ public class SelectCanvas extends AppCompatActivity {
     LinearLayout mainLayout;
     LinearLayout scaleLayout;
     ImageView colorButton;
-    private RecyclerView templateList;
+    private RecyclerView canvasSizeList;
     ArrayList<ScaleItem> canvasSizes = new ArrayList<ScaleItem>();
 
     private ImageView adImage = null;
@@ -76,13 +76,13 @@ public class SelectCanvas extends AppCompatActivity {
         startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), adListener);
 
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        templateList = findViewById(R.id.recycler_view);
+        canvasSizeList = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        templateList.setLayoutManager(layoutManager);
-        templateList.setVisibility(View.GONE);
+        canvasSizeList.setLayoutManager(layoutManager);
+        canvasSizeList.setVisibility(View.GONE);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(this, R.dimen.item_offset);
-        templateList.addItemDecoration(decoration);
+        canvasSizeList.addItemDecoration(decoration);
 
         galleryButton = findViewById(R.id.fromGallery);
         cameraButton = findViewById(R.id.fromCamera);
@@ -91,7 +91,7 @@ public class SelectCanvas extends AppCompatActivity {
         scaleLayout = findViewById(R.id.scaleLayout);
         scaleLayout.setVisibility(View.GONE);
 
-        templateList.addOnItemTouchListener(new RecyclerItemClickListener(this, templateList, new ItemClickHandler()));
+        canvasSizeList.addOnItemTouchListener(new RecyclerItemClickListener(this, canvasSizeList, new ItemClickHandler()));
     }
 
     public void onClickGalerry(View view) {
@@ -136,14 +136,14 @@ public class SelectCanvas extends AppCompatActivity {
     private void loadCanvasSizes() {
         if (SharedState.mainImage != null) {
             canvasSizes.removeAll(canvasSizes);
-            templateList.setVisibility(View.VISIBLE);
+            canvasSizeList.setVisibility(View.VISIBLE);
             scaleLayout.setVisibility(View.VISIBLE);
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1280, 1280, "1:1"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1080, 1920, "16:9"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1920, 1080, "9:16"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 810, 1080, "4:3"));
             canvasSizes.add(new ScaleItem(SharedState.mainImage, 1440, 1080, "3:4"));
-            templateList.setAdapter(new ScaleTypeAdapter(this, canvasSizes));
+            canvasSizeList.setAdapter(new ScaleTypeAdapter(this, canvasSizes));
             SharedState.mainImage = null;
         }
     }

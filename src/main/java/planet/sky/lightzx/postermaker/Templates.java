@@ -21,7 +21,7 @@ import unnamed.SharedState;
 import unnamed.TemplateAdapter;
 
 public class Templates extends AppCompatActivity {
-    AssetLoader galleryHelper;
+    AssetLoader assetLoader;
     DesignDbHelper templateStore;
     ArrayList<String> templateNames;
     ArrayList<String> thumbNames;
@@ -37,7 +37,7 @@ public class Templates extends AppCompatActivity {
         setContentView(R.layout.activity_templates);
         ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         assetHelper = new AssetHelper(this);
-        galleryHelper = new AssetLoader(this);
+        assetLoader = new AssetLoader(this);
         templateStore = new DesignDbHelper(this);
         templateGrid = findViewById(R.id.templateGrid);
         assetHelper.loadStickers("template/temp_1/stickers");

@@ -30,9 +30,9 @@ public class FragmentTextFont extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.text_font_penal, container, false);
         GridView fontGrid = rootView.findViewById(R.id.fontGrid);
-        AssetLoader galleryHelper = new AssetLoader(getActivity());
+        AssetLoader assetLoader = new AssetLoader(getActivity());
         fontNames.clear();
-        fontNames.addAll(galleryHelper.listAssets("fonts"));
+        fontNames.addAll(assetLoader.listAssets("fonts"));
         fontGrid.setAdapter(new FontAdapter(getActivity(), fontNames, fontListener));
         return rootView;
     }
